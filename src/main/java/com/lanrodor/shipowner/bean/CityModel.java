@@ -1,0 +1,36 @@
+package com.lanrodor.shipowner.bean;
+
+import java.util.List;
+
+/**
+ * 市. The districts carry the codes the order filters use.
+ */
+public class CityModel {
+    private String name;
+    private String code;
+    private List<DistrictModel> districtList;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public List<DistrictModel> getDistrictList() {
+        return districtList;
+    }
+
+    public void setDistrictList(List<DistrictModel> districtList) {
+        this.districtList = districtList;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanrodor.shipowner.bean;
+
+/**
+ * 区县. Its code is called zipcode.
+ */
+public class DistrictModel {
+    private String name;
+    private String zipcode;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getZipcode() {
+        return zipcode;
+    }
+
+    public void setZipcode(String zipcode) {
+        this.zipcode = zipcode;
+    }
+}

@@ -1,0 +1,64 @@
+package com.lanrodor.shipowner.start;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.lanrodor.shipowner.R;
+import com.lanrodor.shipowner.ServerTest;
+import com.lanrodor.shipowner.activity.MainActivity;
+import com.lanrodor.shipowner.login.LoginActivity;
+import com.lanrodor.shipowner.login.RegisterActivity;
+import com.lanrodor.shipowner.utils.MyPreferenceManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class LoginTest extends ServerTest {
+    private LoginActivity login(String phone, String password) {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) a.findViewById(R.id.et_password)).setText(password);
+        a.findViewById(R.id.btn_login).performClick();
+        settle();
+        return a;
+    }
+
+    @Test
+    public void loginStoresTheSessionAndCloses() {
+        LoginActivity a = login("13800000001", "123456");
+        assertTrue(a.isFinishing());
+        String token = MyPreferenceManager.getString("token", "");
+        assertEquals(server.db.get("users", "U1").get("token").getAsString(), token);
+        assertEquals("U1", MyPreferenceManager.getString("code", ""));
+        assertEquals("1", MyPreferenceManager.getString("type", ""));
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        LoginActivity a = login("13800000003", "654321");
+        assertFalse(a.isFinishing());
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", MyPreferenceManager.getString("token", ""));
+    }
+
+    @Test
+    public void registerOpensRegistration() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.findViewById(R.id.tv_register).performClick();
+        assertEquals(RegisterActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mainOpensLoginWithoutToken() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
