@@ -17,10 +17,10 @@ import java.util.function.Predicate;
 /**
  * The waybill paths of the server stand-in.
  * <p>
- * A waybill (table "waybills"; every value a string, "" when unknown), as GOODS' accept creates it:
+ * A waybill (table "waybills"; every value a string, absent = ""), as GOODS' accept creates it:
  * <ul>
- * <li>code "W..." (the app's "bar"), orderCode (运输单号), mainOrderCode / mainOrderNumber (the goods order),
- * gmtCreated (accept time);</li>
+ * <li>code "W..." (the app's "bar"), orderCode (shown as 运输单号; GOODS' accept puts the goods order's code),
+ * shippingNoteNumber, mainOrderNumber (the goods order), gmtCreated (accept time);</li>
  * <li>partyCode: the user who accepted (a fleet owner, or an individual driver); driverCode: the user code of
  * the driver who drives it (the accepting driver himself, "" for a fleet owner until it dispatches it to a
  * vehicle); driverName, driverPhone, vehicleCode, licenseNumber; assignmentStatus "0" dispatched to a team
@@ -284,20 +284,18 @@ class WaybillApi {
         if (str(v, "code").equals(str(w, "vehicleCode"))) {
             throw new Fail("请选择其他车辆");
         }
-        JsonObject driver = db.find("users", "code", str(v, "driverCode"));
-        if (driver == null) {
-            driver = db.find("users", "phone", str(v, "driverPhone"));
-        }
+        JsonObject driver = db.find("drivers", "code", str(v, "driverCode"));
         if (driver == null) {
             throw new Fail("该车辆未绑定司机");
         }
-        String dc = str(driver, "code");
+        // the driver's app user (a team driver accepts the dispatch), else the driver record itself
+        String user = str(driver, "userCode");
         w.addProperty("vehicleCode", str(v, "code"));
         w.addProperty("licenseNumber", str(v, "licenseNumber"));
-        w.addProperty("driverCode", dc);
+        w.addProperty("driverCode", user.isEmpty() ? str(driver, "code") : user);
         w.addProperty("driverName", str(driver, "name"));
         w.addProperty("driverPhone", str(driver, "phone"));
-        w.addProperty("assignmentStatus", dc.equals(me) ? "1" : "0");
+        w.addProperty("assignmentStatus", user.isEmpty() || user.equals(me) ? "1" : "0");
         return Server.reply(again ? "调单成功" : "派单成功", null);
     }
 

@@ -14,11 +14,24 @@ import android.widget.ViewFlipper;
 
 import java.util.List;
 
-/** A vertical ticker: setTexts shows one line per text, flipping upwards to the next every few seconds. */
+/**
+ * A vertical ticker: setTexts shows one line per text, flipping upwards to the next every few
+ * seconds while attached (its own timer, not ViewFlipper's auto-flip).
+ */
 public class MarqueeView extends ViewFlipper {
 
     private static final int INTERVAL_MS = 3000;
     private static final int ANIM_MS = 500;
+
+    private final Runnable flip = new Runnable() {
+        @Override
+        public void run() {
+            if (getChildCount() > 1) {
+                showNext();
+                postDelayed(this, INTERVAL_MS);
+            }
+        }
+    };
 
     public MarqueeView(Context context) {
         this(context, null);
@@ -26,7 +39,6 @@ public class MarqueeView extends ViewFlipper {
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFlipInterval(INTERVAL_MS);
         setInAnimation(slide(1f, 0f));
         setOutAnimation(slide(0f, -1f));
     }
@@ -39,7 +51,7 @@ public class MarqueeView extends ViewFlipper {
     }
 
     public void setTexts(List<String> texts) {
-        stopFlipping();
+        removeCallbacks(flip);
         removeAllViews();
         if (texts == null) {
             return;
@@ -54,8 +66,23 @@ public class MarqueeView extends ViewFlipper {
             tv.setTextColor(0xFF333333);
             addView(tv, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        if (texts.size() > 1) {
-            startFlipping();
+        if (texts.size() > 1 && isAttachedToWindow()) {
+            postDelayed(flip, INTERVAL_MS);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(flip);
+        if (getChildCount() > 1) {
+            postDelayed(flip, INTERVAL_MS);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(flip);
+        super.onDetachedFromWindow();
     }
 }

@@ -6,6 +6,10 @@ import android.widget.EditText;
 import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.ServerTest;
 import com.lanrodor.shipowner.activity.MainActivity;
+import com.lanrodor.shipowner.activity.user.ModInfoActivity;
+import com.lanrodor.shipowner.fragment.HomeFragment;
+import com.lanrodor.shipowner.fragment.HuoYuanFragment;
+import android.support.v4.app.Fragment;
 import com.lanrodor.shipowner.login.LoginActivity;
 import com.lanrodor.shipowner.login.RegisterActivity;
 import com.lanrodor.shipowner.utils.MyPreferenceManager;
@@ -16,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,5 +65,27 @@ public class LoginTest extends ServerTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void mainSwitchesTabsByShowingAndHiding() {
+        login("13800000001");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        a.findViewById(R.id.tab_huoyuan).performClick();
+        a.findViewById(R.id.tab_home).performClick();
+        a.getSupportFragmentManager().executePendingTransactions();
+        int shown = 0;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment || f instanceof HuoYuanFragment) {
+                assertEquals(f instanceof HuoYuanFragment, f.isHidden());
+                shown++;
+            }
+        }
+        assertEquals(2, shown);
+        a.findViewById(R.id.tab_mine).performClick();
+        assertEquals(ModInfoActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

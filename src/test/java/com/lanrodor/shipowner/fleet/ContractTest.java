@@ -1,0 +1,113 @@
+package com.lanrodor.shipowner.fleet;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lanrodor.shipowner.R;
+import com.lanrodor.shipowner.activity.user.ContractActivity;
+import com.lanrodor.shipowner.utils.Constant;
+import com.lanrodor.shipowner.view.HeTongDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ContractTest extends FleetTest {
+
+    private ContractActivity open() {
+        login("13800000001");
+        ContractActivity a = Robolectric.buildActivity(ContractActivity.class).setup().get();
+        settle();
+        return a;
+    }
+
+    private RecyclerView list(ContractActivity a) {
+        return (RecyclerView) a.findViewById(R.id.recyclerView);
+    }
+
+    /** Taps the row's view with this id; rows are HT1002, HT1001, HT1003. */
+    private void tap(ContractActivity a, int row, int id) {
+        View r = rows(a, R.id.recyclerView).get(row);
+        tap(list(a), id == 0 ? r : r.findViewById(id));
+        settle();
+    }
+
+    @Test
+    public void listsAndSearchesTheTransportContracts() {
+        ContractActivity a = open();
+        assertEquals(Arrays.asList("YD20261202002", "YD20261201001", "YD20261130003"),
+                texts(a, R.id.recyclerView, R.id.txt_yunshu_code));
+        set(a, R.id.search_count, "赵师傅");
+        click(a, R.id.image_search);
+        settle();
+        assertEquals(Arrays.asList("晋B11111"), texts(a, R.id.recyclerView, R.id.txt_car_number));
+    }
+
+    @Test
+    public void rowOpensTheContractFile() throws Exception {
+        ContractActivity a = open();
+        tap(a, 1, 0);
+        Intent view = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        try (InputStream in = new URL(view.getData().toString()).openStream()) {
+            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("合同编号：HT20261201001"));
+        }
+    }
+
+    @Test
+    public void rowWithoutFileSaysSo() {
+        ContractActivity a = open();
+        tap(a, 0, 0);
+        assertEquals("详情文件为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signTypeOneSignsWithTheSmsCode() {
+        Constant.setElecSignType("1");
+        ContractActivity a = open();
+        tap(a, 1, R.id.btn_sure);
+        HeTongDialog d = (HeTongDialog) ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.hetong_get).performClick();
+        settle();
+        String sms = server.db.find("contractSms", "code", "HT1001").get("smsCode").getAsString();
+        ((EditText) d.findViewById(R.id.hetong_code)).setText(sms);
+        confirm();
+        settle();
+        assertEquals("签章成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, row("contracts", "HT1001").get("signStatus").getAsInt());
+    }
+
+    @Test
+    public void emptySmsCodeIsRefused() {
+        Constant.setElecSignType("1");
+        ContractActivity a = open();
+        tap(a, 1, R.id.btn_sure);
+        confirm();
+        assertEquals("验证码为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, row("contracts", "HT1001").get("signStatus").getAsInt());
+    }
+
+    @Test
+    public void otherSignTypeConfirmsAndRequestsTheSignature() {
+        Constant.setElecSignType("0");
+        ContractActivity a = open();
+        tap(a, 0, R.id.btn_sure);
+        confirm();
+        settle();
+        assertEquals("电子签章已生成", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, row("contracts", "HT1002").get("signStatus").getAsInt());
+    }
+}

@@ -1,0 +1,70 @@
+package com.lanrodor.shipowner.goods;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.google.gson.JsonObject;
+import com.lanrodor.shipowner.R;
+import com.lanrodor.shipowner.activity.user.HuoYuanDetailActivity;
+import com.lanrodor.shipowner.activity.user.OftenActivity;
+import com.lanrodor.shipowner.activity.user.OftenDetilActivity;
+import com.lanrodor.shipowner.fragment.OftenFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OftenTest extends GoodsTest {
+    @Test
+    public void listsTheRoutesWithTheirOrderCounts() {
+        login("13800000002");
+        OftenFragment f = host(new OftenFragment());
+        settle();
+        RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView num = row(list, 1).findViewById(R.id.num);
+        assertEquals("山西省", ((TextView) row(list, 1).findViewById(R.id.start)).getText().toString());
+        assertEquals("1", num.getText().toString());
+    }
+
+    @Test
+    public void addsARouteFromTwoPickedAreas() throws Exception {
+        login("13800000001");
+        OftenActivity a = Robolectric.buildActivity(OftenActivity.class).setup().get();
+        a.findViewById(R.id.start).performClick();
+        settle();
+        pick(1, 1, 0); // 山西省 / 太原市 / 全部
+        settle();
+        a.findViewById(R.id.end).performClick();
+        pick(3, 2, 2); // 山东省 / 青岛市 / 黄岛区
+        assertEquals("太原市", ((TextView) a.findViewById(R.id.startdess)).getText().toString());
+        settle();
+        a.findViewById(R.id.tv_apply).performClick();
+        settle();
+        assertTrue(a.isFinishing());
+        JsonObject r = server.db.find("oftenRoutes", "consigneeCountyCode", "370211");
+        assertEquals("U1", r.get("partyCode").getAsString());
+        assertEquals("140100", r.get("consignorCountyCode").getAsString());
+    }
+
+    @Test
+    public void routeOrdersEndLoadMoreOnAShortPageAndOpenTheDetail() {
+        login("13800000002");
+        Intent intent = new Intent().putExtra("fahuo_code", "140000").putExtra("shouhuo_code", "370200");
+        OftenDetilActivity a = Robolectric.buildActivity(OftenDetilActivity.class, intent).setup().get();
+        settle();
+        LRecyclerView list = a.findViewById(R.id.lRrcyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(list.loadMore());
+        row(list, 0).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(HuoYuanDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("O1", next.getStringExtra("code"));
+    }
+}

@@ -1,0 +1,107 @@
+package com.lanrodor.shipowner.goods;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.lanrodor.shipowner.R;
+import com.lanrodor.shipowner.activity.user.HuoYuanDetailActivity;
+import com.lanrodor.shipowner.bean.OrderBean;
+import com.lanrodor.shipowner.fragment.SupplyFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SupplyTest extends GoodsTest {
+    private SupplyFragment hall;
+
+    private SupplyFragment open(String phone) {
+        login(phone);
+        hall = host(new SupplyFragment());
+        settle();
+        return hall;
+    }
+
+    private RecyclerView list() {
+        return hall.getView().findViewById(R.id.recyclerView);
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<String> codes() {
+        List<String> codes = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<OrderBean.DataBean.RecordsBean, ?>) list().getAdapter()).getData()) {
+            codes.add(((OrderBean.DataBean.RecordsBean) o).getCode());
+        }
+        return codes;
+    }
+
+    private int indexOf(String code) {
+        return codes().indexOf(code);
+    }
+
+    @Test
+    public void pickerFiltersByProvinceAndAllCountryClears() throws Exception {
+        open("13800000002");
+        assertEquals(10, codes().size());
+        hall.getView().findViewById(R.id.startime).performClick();
+        pick(1, 0, 0); // 山西省 / 全部
+        settle();
+        assertEquals("山西省", ((TextView) hall.getView().findViewById(R.id.startime)).getText().toString());
+        assertEquals(java.util.Arrays.asList("O13", "O3", "O2", "O1"), codes());
+        hall.getView().findViewById(R.id.startime).performClick();
+        pick(0, 0, 0); // 全国
+        settle();
+        assertEquals(10, codes().size());
+        assertEquals("O14", codes().get(0));
+    }
+
+    @Test
+    public void quickAcceptSendsTheOrderAndCoordinates() {
+        open("13800000002");
+        row(list(), indexOf("O5")).findViewById(R.id.b_jiedan).performClick();
+        PopupWindow popup = popup();
+        popup.getContentView().findViewById(R.id.ll_jiedan_sue).performClick();
+        settle();
+        assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+        JsonObject w = server.db.find("waybills", "orderCode", "O5");
+        assertEquals("U2", w.get("partyCode").getAsString());
+        assertEquals("0.0", w.get("longitude").getAsString());
+        assertEquals("1", w.get("appStatus").getAsString());
+    }
+
+    @Test
+    public void onlyPlainWholeOrdersOfADriverGoThroughThePopup() {
+        open("13800000002");
+        for (String code : new String[]{"O11", "O10"}) { // quoted; divided
+            row(list(), indexOf(code)).findViewById(R.id.b_jiedan).performClick();
+            Intent next = shadowOf(hall.getActivity()).getNextStartedActivity();
+            assertEquals(HuoYuanDetailActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(code, next.getStringExtra("code"));
+        }
+        assertNull(popup());
+        login("13800000001"); // type "1"
+        row(list(), indexOf("O5")).findViewById(R.id.b_jiedan).performClick();
+        assertEquals("O5", shadowOf(hall.getActivity()).getNextStartedActivity().getStringExtra("code"));
+        assertNull(popup());
+    }
+
+    @Test
+    public void detailResult9988ReloadsTheHall() {
+        open("13800000002");
+        server.db.get("orders", "O14").addProperty("status", "2");
+        hall.onActivityResult(8899, 9988, null);
+        settle();
+        assertEquals(-1, indexOf("O14"));
+        assertEquals("O13", codes().get(0));
+    }
+}
