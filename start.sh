@@ -4,10 +4,10 @@
 set -e
 cd "$(dirname "$0")"
 PORT=${PORT:-8089}
-mvn -q -o test-compile
-mvn -q -o dependency:build-classpath -Dmdep.includeArtifactIds=gson -Dmdep.outputFile=target/server.cp
+mvn -q test-compile
+mvn -q dependency:build-classpath -Dmdep.includeArtifactIds=gson -Dmdep.outputFile=target/server.cp
 java -cp "target/test-classes:$(cat target/server.cp)" server.Server "$PORT" &
 SERVER=$!
 trap 'kill $SERVER' EXIT
 until (exec 3<>/dev/tcp/127.0.0.1/$PORT) 2>/dev/null; do sleep 0.2; done
-mvn -q -o surefire:test -Dtest=com.lanrodor.shipowner.Start -Dshipowner.url=http://127.0.0.1:$PORT
+mvn -q surefire:test -Dtest=com.lanrodor.shipowner.Start -Dshipowner.url=http://127.0.0.1:$PORT

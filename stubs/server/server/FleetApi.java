@@ -77,7 +77,7 @@ class FleetApi {
         s.get("/bus_detail", req -> vehicle(s, own(s, "vehicles", req.need("code"), req.user())));
         s.post("/bus_save", req -> {
             JsonObject me = req.user();
-            String plate = req.need("licenseNumber").trim();
+            String plate = need(req, "licenseNumber", "请输入车牌号");
             if (s.db.find("vehicles", "licenseNumber", plate) != null) {
                 throw new Fail("车牌号" + plate + "已存在");
             }
@@ -93,7 +93,7 @@ class FleetApi {
         });
         s.put("/bus_save", req -> {
             JsonObject v = own(s, "vehicles", req.need("code"), req.user());
-            JsonObject same = s.db.find("vehicles", "licenseNumber", req.need("licenseNumber").trim());
+            JsonObject same = s.db.find("vehicles", "licenseNumber", need(req, "licenseNumber", "请输入车牌号"));
             if (same != null && same != v) {
                 throw new Fail("车牌号" + str(same, "licenseNumber") + "已存在");
             }
@@ -109,7 +109,7 @@ class FleetApi {
         s.post("/bus_bang", req -> {
             JsonObject me = req.user();
             JsonObject v = own(s, "vehicles", req.need("vehicleCode"), me);
-            String party = req.need("partyCode");
+            String party = need(req, "partyCode", "请先选择要绑定的司机");
             JsonObject d = s.db.find("drivers", "code", party);
             if (d == null) {
                 d = s.db.find("drivers", "userCode", party);
@@ -127,9 +127,9 @@ class FleetApi {
         // drivers and the fleet's certification
         s.post("/driver_add", req -> {
             JsonObject me = req.user();
-            String phone = req.need("phone").trim();
-            req.need("name");
-            if (!req.need("password").equals(req.param("passwordsure"))) {
+            need(req, "name", "请输入司机姓名");
+            String phone = need(req, "phone", "请输入手机号");
+            if (!need(req, "password", "请输入密码").equals(req.param("passwordsure"))) {
                 throw new Fail("两次输入的密码不一致");
             }
             for (JsonObject d : mine(s, "drivers", me)) {
@@ -173,7 +173,7 @@ class FleetApi {
         });
         s.post("/team_auther", req -> {
             JsonObject me = req.user();
-            req.need("name");
+            need(req, "name", "请输入车队名称");
             JsonObject a = s.db.find("teamAuths", "partyCode", str(me, "code"));
             if (a == null) {
                 a = new JsonObject();
@@ -300,9 +300,8 @@ class FleetApi {
     }
 
     private static void source(JsonObject r, Req req) {
-        for (String k : new String[]{"departure", "destination"}) {
-            r.addProperty(k, req.need(k));
-        }
+        r.addProperty("departure", need(req, "departure", "请选择出发地"));
+        r.addProperty("destination", need(req, "destination", "请选择目的地"));
         for (String k : new String[]{"via", "content"}) {
             r.addProperty(k, opt(req.param(k)));
         }
@@ -347,6 +346,14 @@ class FleetApi {
         c.addProperty("signStatus", 1);
         c.addProperty("signStatusName", "已签章");
         c.addProperty("signTime", s.db.now());
+    }
+
+    private static String need(Req req, String key, String msg) {
+        String v = opt(req.param(key));
+        if (v.isEmpty()) {
+            throw new Fail(msg);
+        }
+        return v;
     }
 
     private static String opt(String v) {

@@ -14,6 +14,7 @@ import okhttp3.OkHttpClient;
 public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
     private static final AtomicInteger PENDING = new AtomicInteger();
+    private static int generation;
     private final OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build();
 
@@ -46,8 +47,24 @@ public class OkGo {
         return PENDING.get();
     }
 
-    /** Not in OkGo: counts a request in (+1) or out (-1). */
-    public static void count(int delta) {
-        PENDING.addAndGet(delta);
+    /** Not in OkGo: forgets the requests in flight; their replies are then dropped (a test's start). */
+    public static synchronized void reset() {
+        generation++;
+        PENDING.set(0);
+    }
+
+    /** Not in OkGo: counts a request in; returns its generation. */
+    public static synchronized int begin() {
+        PENDING.incrementAndGet();
+        return generation;
+    }
+
+    /** Not in OkGo: true (and counted out) when the request is of the current generation. */
+    public static synchronized boolean end(int gen) {
+        if (gen != generation) {
+            return false;
+        }
+        PENDING.decrementAndGet();
+        return true;
     }
 }

@@ -10,6 +10,8 @@ import com.lanrodor.shipowner.utils.MyStringCallback;
 import com.lanrodor.shipowner.utils.OkgoUtils;
 import com.lzy.okgo.OkGo;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,15 +40,18 @@ public abstract class ServerTest {
         synchronized (ServerTest.class) {
             if (server == null) {
                 server = Server.start(0);
-                System.setProperty("shipowner.url", server.url());
             }
         }
+        System.setProperty("shipowner.url", server.url());
         server.db.reset();
         RuntimeEnvironment.getApplication().getSharedPreferences("shipowner", Context.MODE_PRIVATE)
                 .edit().clear().commit();
-        if (OkGo.pending() != 0) {
-            OkGo.count(-OkGo.pending());
-        }
+        OkGo.reset();
+        // ButterKnife's clicks stay off until a posted runnable runs; a test that ended before it
+        // ran would leave them off for the next one.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Logs in with the seed password 123456 through the login path, storing token/code/type as LoginActivity does. */

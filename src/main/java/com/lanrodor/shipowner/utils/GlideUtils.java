@@ -2,6 +2,8 @@ package com.lanrodor.shipowner.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -17,9 +19,11 @@ public class GlideUtils {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
+        // The placeholder goes in as a Drawable: Glide's own lookup of a resource id needs AppCompat.
+        Drawable drawable = ContextCompat.getDrawable(context, placeholder);
         Glide.with(context)
                 .load(url)
-                .apply(new RequestOptions().placeholder(placeholder).error(placeholder))
+                .apply(new RequestOptions().placeholder(drawable).error(drawable))
                 .into(view);
     }
 }

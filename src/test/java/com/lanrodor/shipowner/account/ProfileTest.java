@@ -3,6 +3,7 @@ package com.lanrodor.shipowner.account;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.lanrodor.shipowner.R;
@@ -10,7 +11,6 @@ import com.lanrodor.shipowner.activity.TheCancellationActivity;
 import com.lanrodor.shipowner.activity.user.ModInfoActivity;
 import com.lanrodor.shipowner.activity.user.ModPhoneActivity;
 import com.lanrodor.shipowner.utils.MyPreferenceManager;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,15 +53,14 @@ public class ProfileTest extends AccountTest {
         assertEquals(ImageGridActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(100, pick.requestCode);
 
-        File photo = new File(a.getCacheDir(), "photo.png");
+        File photo = new File(a.getExternalFilesDir(null), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ImageItem item = new ImageItem();
-        item.path = photo.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(a).receiveResult(pick.intent, 1004, new Intent().putExtra("extra_result_items", items));
+        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, pick.intent).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((ListView) root.getChildAt(root.getChildCount() - 1)).performItemClick(null, 0, 0);
+        shadowOf(a).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle();
         assertEquals("修改成功", toast());
         assertTrue(server.db.get("users", "U2").get("headImg").getAsString().startsWith(server.url() + "/files/"));

@@ -9,12 +9,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.lanrodor.shipowner.ServerTest;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,17 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the goods tests: a fragment in a bare activity, the area picker's choice, a list row. */
 abstract class GoodsTest extends ServerTest {
-    /**
-     * ButterKnife's clicks stay off until a posted runnable runs; a test that ends before it ran would
-     * leave them off for the next one.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     static <F extends Fragment> F host(F fragment) {
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

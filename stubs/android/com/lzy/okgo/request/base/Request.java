@@ -95,18 +95,18 @@ public abstract class Request<T, R extends Request<T, R>> {
 
     /** Sends the request; the callback runs on the main looper. */
     public void execute(final Callback<T> callback) {
-        OkGo.count(1);
+        final int gen = OkGo.begin();
         okhttp3.Request request;
         try {
             request = build();
         } catch (RuntimeException e) {
-            deliver(callback, Response.<T>error(e, 0, null), false);
+            deliver(gen, callback, Response.<T>error(e, 0, null), false);
             return;
         }
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, Response.<T>error(e, 0, null), false);
+                deliver(gen, callback, Response.<T>error(e, 0, null), false);
             }
 
             @Override
@@ -115,12 +115,12 @@ public abstract class Request<T, R extends Request<T, R>> {
                     int code = raw.code();
                     T body = callback.convertResponse(raw);
                     if (raw.isSuccessful()) {
-                        deliver(callback, Response.success(body, code), true);
+                        deliver(gen, callback, Response.success(body, code), true);
                     } else {
-                        deliver(callback, Response.error(new IOException("HTTP " + code), code, body), false);
+                        deliver(gen, callback, Response.error(new IOException("HTTP " + code), code, body), false);
                     }
                 } catch (Throwable e) {
-                    deliver(callback, Response.<T>error(e, raw.code(), null), false);
+                    deliver(gen, callback, Response.<T>error(e, raw.code(), null), false);
                 } finally {
                     raw.close();
                 }
@@ -128,18 +128,18 @@ public abstract class Request<T, R extends Request<T, R>> {
         });
     }
 
-    private static <T> void deliver(final Callback<T> callback, final Response<T> response, final boolean ok) {
+    private static <T> void deliver(final int gen, final Callback<T> callback, final Response<T> response,
+                                    final boolean ok) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                try {
-                    if (ok) {
-                        callback.onSuccess(response);
-                    } else {
-                        callback.onError(response);
-                    }
-                } finally {
-                    OkGo.count(-1);
+                if (!OkGo.end(gen)) {
+                    return;
+                }
+                if (ok) {
+                    callback.onSuccess(response);
+                } else {
+                    callback.onError(response);
                 }
             }
         });
