@@ -6,9 +6,7 @@ import android.widget.EditText;
 
 import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.base.BaseActivity;
-import com.lanrodor.shipowner.utils.ErrorBean;
 import com.lanrodor.shipowner.utils.HttpPath;
-import com.lanrodor.shipowner.utils.MyStringTestback;
 import com.lanrodor.shipowner.utils.OkgoUtils;
 
 import java.util.HashMap;
@@ -39,19 +37,6 @@ public class SweepQrcodeAddCarActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("vehicleCode", etQrcode.getText().toString().trim());
         loading(true);
-        OkgoUtils.post(HttpPath.saoma_bus, map, new MyStringTestback() {
-            @Override
-            public void onTransformSuccess(ErrorBean bean) {
-                loading(false);
-                toast(bean.msg);
-                finish();
-            }
-
-            @Override
-            public void onTransformError(ErrorBean bean) {
-                loading(false);
-                toast(bean.msg);
-            }
-        });
+        OkgoUtils.post(HttpPath.saoma_bus, map, closeOnSuccess(RESULT_OK));
     }
 }

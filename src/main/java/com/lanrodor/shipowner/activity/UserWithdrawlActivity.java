@@ -17,7 +17,6 @@ import com.lanrodor.shipowner.utils.GsonUtil;
 import com.lanrodor.shipowner.utils.HttpPath;
 import com.lanrodor.shipowner.utils.MyPreferenceManager;
 import com.lanrodor.shipowner.utils.MyStringCallback;
-import com.lanrodor.shipowner.utils.MyStringTestback;
 import com.lanrodor.shipowner.utils.OkgoUtils;
 
 import java.util.ArrayList;
@@ -97,19 +96,6 @@ public class UserWithdrawlActivity extends BaseActivity {
         params.put("amount", etMoney.getText().toString().trim());
         params.put("account", card == null ? "" : card.getAccount());
         loading(true);
-        OkgoUtils.post(HttpPath.withdraw, params, new MyStringTestback() {
-            @Override
-            public void onTransformSuccess(ErrorBean bean) {
-                loading(false);
-                toast(bean.msg);
-                finish();
-            }
-
-            @Override
-            public void onTransformError(ErrorBean bean) {
-                loading(false);
-                toast(bean.msg);
-            }
-        });
+        OkgoUtils.post(HttpPath.withdraw, params, closeOnSuccess(RESULT_OK));
     }
 }

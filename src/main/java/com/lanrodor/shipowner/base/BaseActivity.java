@@ -14,7 +14,9 @@ import android.widget.Toast;
 
 import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.login.LoginActivity;
+import com.lanrodor.shipowner.utils.ErrorBean;
 import com.lanrodor.shipowner.utils.MyPreferenceManager;
+import com.lanrodor.shipowner.utils.MyStringTestback;
 import com.lanrodor.shipowner.utils.ToolAlert;
 
 /**
@@ -129,5 +131,27 @@ public class BaseActivity extends FragmentActivity {
             btnNext.setVisibility(View.VISIBLE);
             btnNext.setOnClickListener(onRightClick);
         }
+    }
+
+    /**
+     * The reply of a screen's submit: hides the loading indicator and toasts the msg; on success
+     * the screen closes with resultCode.
+     */
+    protected MyStringTestback closeOnSuccess(final int resultCode) {
+        return new MyStringTestback() {
+            @Override
+            public void onTransformSuccess(ErrorBean bean) {
+                loading(false);
+                toast(bean.msg);
+                setResult(resultCode);
+                finish();
+            }
+
+            @Override
+            public void onTransformError(ErrorBean bean) {
+                loading(false);
+                toast(bean.msg);
+            }
+        };
     }
 }

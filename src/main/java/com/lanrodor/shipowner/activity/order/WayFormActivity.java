@@ -9,7 +9,6 @@ import android.widget.RatingBar;
 
 import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.base.BaseActivity;
-import com.lanrodor.shipowner.utils.ErrorBean;
 import com.lanrodor.shipowner.utils.GlideUtils;
 import com.lanrodor.shipowner.utils.MyStringTestback;
 import com.lanrodor.shipowner.utils.OkgoUtils;
@@ -66,21 +65,7 @@ public abstract class WayFormActivity extends BaseActivity implements View.OnCli
     /** Sends the form (PUT when put, else POST); on success toasts, returns 8877 and finishes. */
     void send(String url, HashMap<String, String> map, boolean put) {
         loading(true);
-        MyStringTestback back = new MyStringTestback() {
-            @Override
-            public void onTransformSuccess(ErrorBean errorBean) {
-                loading(false);
-                toast(errorBean.msg);
-                setResult(8877);
-                finish();
-            }
-
-            @Override
-            public void onTransformError(ErrorBean error) {
-                loading(false);
-                toast(error.msg);
-            }
-        };
+        MyStringTestback back = closeOnSuccess(8877);
         if (put) {
             OkgoUtils.put(url, map, back);
         } else {

@@ -14,7 +14,6 @@ import com.lanrodor.shipowner.utils.ErrorBean;
 import com.lanrodor.shipowner.utils.GsonUtil;
 import com.lanrodor.shipowner.utils.HttpPath;
 import com.lanrodor.shipowner.utils.MyStringCallback;
-import com.lanrodor.shipowner.utils.MyStringTestback;
 import com.lanrodor.shipowner.utils.OkgoUtils;
 
 import java.util.ArrayList;
@@ -102,20 +101,6 @@ public class WayPaiDanActivity extends BaseActivity {
         map.put("code", bar);
         map.put("vehicleCode", vehicleCode);
         map.put("branchCodeExt", branchCodeExt);
-        OkgoUtils.put(path(), map, new MyStringTestback() {
-            @Override
-            public void onTransformSuccess(ErrorBean errorBean) {
-                loading(false);
-                toast(errorBean.msg);
-                setResult(8877);
-                finish();
-            }
-
-            @Override
-            public void onTransformError(ErrorBean error) {
-                loading(false);
-                toast(error.msg);
-            }
-        });
+        OkgoUtils.put(path(), map, closeOnSuccess(8877));
     }
 }

@@ -216,20 +216,7 @@ public abstract class FormActivity extends BaseActivity {
         }
         map.putAll(pairs(extra));
         loading(true);
-        MyStringTestback back = new MyStringTestback() {
-            @Override
-            public void onTransformSuccess(ErrorBean bean) {
-                loading(false);
-                toast(bean.msg);
-                finish();
-            }
-
-            @Override
-            public void onTransformError(ErrorBean bean) {
-                loading(false);
-                toast(bean.msg);
-            }
-        };
+        MyStringTestback back = closeOnSuccess(RESULT_OK);
         if (put) OkgoUtils.put(url, map, back);
         else OkgoUtils.post(url, map, back);
     }

@@ -27,7 +27,6 @@ import com.lanrodor.shipowner.utils.ErrorBean;
 import com.lanrodor.shipowner.utils.HttpPath;
 import com.lanrodor.shipowner.utils.MyPreferenceManager;
 import com.lanrodor.shipowner.utils.MyStringCallback;
-import com.lanrodor.shipowner.utils.MyStringTestback;
 import com.lanrodor.shipowner.utils.OkgoUtils;
 
 import java.text.DecimalFormat;
@@ -332,20 +331,6 @@ public class HuoYuanDetailActivity extends BaseActivity {
         }
         map.put("loadingTime", tvTime.getText().toString());
         loading(true);
-        OkgoUtils.post(HttpPath.order_jiedan, map, new MyStringTestback() {
-            @Override
-            public void onTransformSuccess(ErrorBean bean) {
-                loading(false);
-                toast(bean.msg);
-                setResult(9988);
-                finish();
-            }
-
-            @Override
-            public void onTransformError(ErrorBean bean) {
-                loading(false);
-                toast(bean.msg);
-            }
-        });
+        OkgoUtils.post(HttpPath.order_jiedan, map, closeOnSuccess(9988));
     }
 }

@@ -13,7 +13,6 @@ import com.lanrodor.shipowner.utils.Constant;
 import com.lanrodor.shipowner.utils.ErrorBean;
 import com.lanrodor.shipowner.utils.HttpPath;
 import com.lanrodor.shipowner.utils.MyStringCallback;
-import com.lanrodor.shipowner.utils.MyStringTestback;
 import com.lanrodor.shipowner.utils.OkgoUtils;
 import com.lanrodor.shipowner.utils.Validation;
 import com.lanrodor.shipowner.view.GetVerificationCodeImageDialog;
@@ -126,19 +125,6 @@ public class ModPhoneActivity extends BaseActivity implements View.OnClickListen
         HashMap<String, String> params = new HashMap<>();
         params.put("phone", newPhone());
         params.put("verifyCode", etCode.getText().toString().replace(" ", ""));
-        OkgoUtils.post(HttpPath.mod_phone, params, new MyStringTestback() {
-            @Override
-            public void onTransformSuccess(ErrorBean bean) {
-                loading(false);
-                toast(bean.msg);
-                finish();
-            }
-
-            @Override
-            public void onTransformError(ErrorBean bean) {
-                loading(false);
-                toast(bean.msg);
-            }
-        });
+        OkgoUtils.post(HttpPath.mod_phone, params, closeOnSuccess(RESULT_OK));
     }
 }

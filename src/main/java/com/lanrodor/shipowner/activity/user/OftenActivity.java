@@ -11,9 +11,7 @@ import butterknife.OnClick;
 import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.base.BaseActivity;
 import com.lanrodor.shipowner.utils.AreaPicker;
-import com.lanrodor.shipowner.utils.ErrorBean;
 import com.lanrodor.shipowner.utils.HttpPath;
-import com.lanrodor.shipowner.utils.MyStringTestback;
 import com.lanrodor.shipowner.utils.OkgoUtils;
 
 import java.util.HashMap;
@@ -74,19 +72,6 @@ public class OftenActivity extends BaseActivity {
         map.put("consigneeCountyCode", endCode);
         map.put("consigneeAddress", enddess.getText().toString());
         loading(true);
-        OkgoUtils.post(HttpPath.often, map, new MyStringTestback() {
-            @Override
-            public void onTransformSuccess(ErrorBean bean) {
-                loading(false);
-                toast(bean.msg);
-                finish();
-            }
-
-            @Override
-            public void onTransformError(ErrorBean bean) {
-                loading(false);
-                toast(bean.msg);
-            }
-        });
+        OkgoUtils.post(HttpPath.often, map, closeOnSuccess(RESULT_OK));
     }
 }
