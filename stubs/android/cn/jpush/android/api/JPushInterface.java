@@ -1,6 +1,6 @@
 // Stand-in for the JPush Android SDK (3.x) cn.jpush.android.api.JPushInterface.
 // A plain stand-in written for this app, not the SDK: there is no push service here, so alias
-// and tag calls have nothing to register with and no registration ID is ever issued.
+// and tag calls have nothing to register with.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -11,17 +11,9 @@ public class JPushInterface {
     private JPushInterface() {
     }
 
-    public static void setAlias(Context context, int sequence, String alias) {
-    }
-
     public static void deleteAlias(Context context, int sequence) {
     }
 
     public static void cleanTags(Context context, int sequence) {
-    }
-
-    /** No push service, so no registration ID: always "". */
-    public static String getRegistrationID(Context context) {
-        return "";
     }
 }
