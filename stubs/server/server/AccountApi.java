@@ -66,18 +66,14 @@ class AccountApi {
             u.addProperty("code", s.db.newCode("U"));
             u.addProperty("phone", phone);
             u.addProperty("password", password);
-            u.addProperty("name", req.param("name") == null ? "" : req.param("name"));
+            u.addProperty("name", req.param("name"));
             u.addProperty("type", req.need("partyType"));
             u.addProperty("token", "");
             u.addProperty("headImg", "");
             u.addProperty("balance", "0.00");
             u.addProperty("isTax", "0");
             u.addProperty("elecSignType", "0");
-            u.addProperty("authStatus", 0);
-            u.addProperty("merchSign", 0);
             u.addProperty("branchCode", req.param("branchCode"));
-            u.addProperty("partyGroupCode", req.param("branchCode"));
-            u.addProperty("gmtCreated", s.db.now());
             s.db.table("users").add(u);
             return Server.reply("注册成功", null);
         });
@@ -93,10 +89,8 @@ class AccountApi {
         });
 
         s.get("/agreement/userServiceAgreement.html", req -> {
-            String name = req.param("groupName") == null ? "" : req.param("groupName")
-                    .replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
             String html = "<html><head><meta charset=\"utf-8\"><title>服务协议</title></head><body>"
-                    + "<h3>" + name + "用户服务协议</h3>"
+                    + "<h3>" + req.param("groupName") + "用户服务协议</h3>"
                     + "<p>用户注册即表示同意按平台规则承接、运输货物，如实填写车辆与司机信息，按运单约定结算运费。</p>"
                     + "</body></html>";
             return Server.raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
@@ -130,15 +124,7 @@ class AccountApi {
 
         s.post("/withdraw", req -> {
             JsonObject me = req.user();
-            BigDecimal amount;
-            try {
-                amount = new BigDecimal(req.need("amount").trim()).setScale(2, RoundingMode.HALF_UP);
-            } catch (NumberFormatException e) {
-                throw new Fail("提现金额格式错误");
-            }
-            if (amount.signum() <= 0) {
-                throw new Fail("提现金额必须大于0");
-            }
+            BigDecimal amount = new BigDecimal(req.need("amount").trim()).setScale(2, RoundingMode.HALF_UP);
             JsonObject card = null;
             for (JsonObject c : mine(s, "bankCards", req)) {
                 if (c.get("account").getAsString().equals(req.param("account"))) {
@@ -152,32 +138,26 @@ class AccountApi {
             if (amount.compareTo(balance) > 0) {
                 throw new Fail("提现金额超过可提现余额");
             }
-            String left = balance.subtract(amount).setScale(2, RoundingMode.HALF_UP).toPlainString();
-            me.addProperty("balance", left);
+            me.addProperty("balance", balance.subtract(amount).toPlainString());
             String now = s.db.now();
             JsonObject review = new JsonObject();
             review.addProperty("applyRoleName", "财务");
             review.addProperty("applyStatus", 0);
             review.addProperty("gmtCreated", now);
-            review.add("remark", null);
             JsonArray reviews = new JsonArray();
             reviews.add(review);
             JsonObject w = new JsonObject();
-            w.addProperty("code", s.db.newCode("TX"));
             w.addProperty("partyCode", me.get("code").getAsString());
             w.addProperty("amount", amount.toPlainString());
             w.addProperty("bankName", card.get("bankName").getAsString());
             w.addProperty("account", card.get("account").getAsString());
-            w.addProperty("applyStatus", 0);
             w.addProperty("gmtCreated", now);
             w.add("reviewRecords", reviews);
             s.db.table("withdrawals").add(w);
             JsonObject change = new JsonObject();
-            change.addProperty("code", s.db.newCode("BC"));
             change.addProperty("partyCode", me.get("code").getAsString());
             change.addProperty("type", "提现");
             change.addProperty("amount", "-" + amount.toPlainString());
-            change.addProperty("balance", left);
             change.addProperty("gmtCreated", now);
             s.db.table("balanceChanges").add(change);
             return Server.reply("提现申请已提交，等待审核", null);

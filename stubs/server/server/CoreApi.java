@@ -33,7 +33,7 @@ class CoreApi {
             u.addProperty("token", token);
             JsonObject data = new JsonObject();
             data.addProperty("token", token);
-            for (String k : new String[]{"code", "type", "phone", "name"}) {
+            for (String k : new String[]{"code", "type"}) {
                 data.add(k, u.get(k));
             }
             return Server.reply("登录成功", data);

@@ -74,7 +74,7 @@ public class Db {
     }
 
     /** the page of rows asked by pageNum/pageSize (1-based, default 1/10):
-     *  {"records":[...],"total":n,"size":pageSize,"current":pageNum,"pages":p} */
+     *  {"records":[...],"total":n} */
     public JsonObject page(List<JsonObject> rows, Req req) {
         int num = number(req.param("pageNum"), 1);
         int size = number(req.param("pageSize"), 10);
@@ -85,9 +85,6 @@ public class Db {
         JsonObject page = new JsonObject();
         page.add("records", records);
         page.addProperty("total", rows.size());
-        page.addProperty("size", size);
-        page.addProperty("current", num);
-        page.addProperty("pages", (rows.size() + size - 1) / size);
         return page;
     }
 

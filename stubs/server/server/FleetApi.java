@@ -224,14 +224,10 @@ class FleetApi {
         s.post("/EecSignSms", req -> {
             JsonObject c = own(s, "contracts", req.need("code"), req.user());
             String phone = str(c, "driverPhone");
-            if (phone.isEmpty()) {
-                throw new Fail("合同没有司机手机号");
-            }
             String sms = String.format("%06d", RANDOM.nextInt(1000000));
             s.db.table("contractSms").removeIf(r -> str(c, "code").equals(str(r, "code")));
             JsonObject r = new JsonObject();
             r.addProperty("code", str(c, "code"));
-            r.addProperty("phone", phone);
             r.addProperty("smsCode", sms);
             s.db.table("contractSms").add(r);
             System.out.println("SMS to " + phone + ": " + sms);
@@ -240,8 +236,7 @@ class FleetApi {
         s.put("/EecSignESign", req -> {
             JsonObject c = own(s, "contracts", req.need("code"), req.user());
             JsonObject r = s.db.find("contractSms", "code", str(c, "code"));
-            if (r == null || !req.need("smsCode").trim().equals(str(r, "smsCode"))
-                    || !str(r, "phone").equals(str(c, "driverPhone"))) {
+            if (r == null || !req.need("smsCode").trim().equals(str(r, "smsCode"))) {
                 throw new Fail("验证码错误");
             }
             sign(s, c);
@@ -344,7 +339,6 @@ class FleetApi {
             throw new Fail("合同已签章");
         }
         c.addProperty("signStatus", 1);
-        c.addProperty("signStatusName", "已签章");
         c.addProperty("signTime", s.db.now());
     }
 

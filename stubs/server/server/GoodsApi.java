@@ -10,7 +10,6 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -48,20 +47,7 @@ class GoodsApi {
 
         s.post("/order_jiedan", req -> Server.reply("接单成功", accept(s, req, req.need("code"))));
 
-        s.post("/du", req -> {
-            JsonObject o = s.db.get("orders", req.need("mainOrderCode"));
-            if (o.get("isQuote").getAsInt() == 1) {
-                throw new Fail("竞价单请在详情中报价接单");
-            }
-            return Server.reply("接单成功", accept(s, req, str(o, "code")));
-        });
-
-        s.get("/agreement/transportAgreement.html", req -> {
-            String html = "<html><head><meta charset=\"utf-8\"><title>货物运输协议</title></head><body>"
-                    + "<h3>货物运输协议</h3><p>承运方接单后应按货源约定的时间、地点装卸货物，"
-                    + "保证货物完好，按约定运价结算运费；超出允许路耗的损失由承运方承担。</p></body></html>";
-            return Server.raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-        });
+        s.post("/du", req -> Server.reply("接单成功", accept(s, req, req.need("mainOrderCode"))));
 
         s.get("/AreaProvince", req -> {
             JsonObject data = new JsonObject();
@@ -220,9 +206,10 @@ class GoodsApi {
         w.addProperty("shippingNoteNumber", s.db.newCode("YD"));
         w.addProperty("branchCode", str(me, "branchCode"));
         w.addProperty("driverCode", "1".equals(str(me, "type")) ? "" : str(me, "code"));
-        for (String f : new String[]{"coalTypeName", "coalUnit", "coalUnitName", "isTrunkName",
-                "shipperName", "shipperAddress", "shipperDetailAddress", "shipperSubdivisionCode",
-                "consigneeAddress", "consigneeDetailAddress", "consigneeSubdivisionCode"}) {
+        for (String f : new String[]{"mainOrderNumber", "coalTypeName", "coalUnit", "coalUnitName", "isTrunkName",
+                "companyName", "shipperName", "shipperPhone", "shipperDetailAddress", "shipperSubdivisionCode",
+                "consigneeDetailAddress", "consigneeSubdivisionCode", "distance", "transportType",
+                "lastLoadingTime", "lastUnloadingTime", "remark"}) {
             w.add(f, o.get(f));
         }
         w.addProperty("price", trim(num(price)));

@@ -22,8 +22,6 @@ public class Req {
     public Map<String, byte[]> files = new HashMap<>();
     /** the user of the bearer token, or null */
     public JsonObject user;
-    /** the request headers' deviceId, or "" */
-    public String deviceId = "";
 
     /** the parameter, or null when absent */
     public String param(String name) {
@@ -63,8 +61,6 @@ public class Req {
         if (auth != null && auth.startsWith("Bearer ") && auth.length() > 7) {
             r.user = s.db.find("users", "token", auth.substring(7).trim());
         }
-        String device = ex.getRequestHeaders().getFirst("deviceId");
-        r.deviceId = device == null ? "" : device;
         return r;
     }
 

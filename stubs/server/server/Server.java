@@ -91,10 +91,6 @@ public class Server {
         return "http://127.0.0.1:" + port();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     public void get(String path, Handler h) { routes.put("GET " + path, h); }
     public void post(String path, Handler h) { routes.put("POST " + path, h); }
     public void put(String path, Handler h) { routes.put("PUT " + path, h); }

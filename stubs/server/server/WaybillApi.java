@@ -23,7 +23,7 @@ import java.util.function.Predicate;
  * shippingNoteNumber, mainOrderNumber (the goods order), gmtCreated (accept time);</li>
  * <li>partyCode: the user who accepted (a fleet owner, or an individual driver); driverCode: the user code of
  * the driver who drives it (the accepting driver himself, "" for a fleet owner until it dispatches it to a
- * vehicle); driverName, driverPhone, vehicleCode, licenseNumber; assignmentStatus "0" dispatched to a team
+ * vehicle); licenseNumber; assignmentStatus "0" dispatched to a team
  * driver who has not accepted yet, else "1";</li>
  * <li>status "1" 待装货, "2" 运输中, "3" 待结算, "4" 待打款, "5" 已完成; isCancel "0" none, "1" cancel applied,
  * "2" agreed (cancelled), "3" refused; cancelType, driverApplyRemark, shipperDealRemark;
@@ -92,16 +92,13 @@ class WaybillApi {
                 if (!"1".equals(str(w, "status"))) {
                     throw new Fail("只有待装货的运单可以取消");
                 }
-                if (!"0".equals(str(w, "isCancel")) && !str(w, "isCancel").isEmpty()) {
+                if (!"0".equals(str(w, "isCancel"))) {
                     throw new Fail("该运单已申请过取消");
                 }
                 w.addProperty("driverApplyRemark", text(req, "driverApplyRemark", "请输入取消原因"));
                 w.addProperty("isCancel", "1");
                 w.addProperty("cancelType", "1");
                 return Server.reply("已提交取消申请", null);
-            }
-            if (!"2".equals(to) && !"3".equals(to)) {
-                throw new Fail("isCancel不正确");
             }
             if (!"1".equals(str(w, "isCancel"))) {
                 throw new Fail("该运单没有待处理的取消申请");
@@ -144,14 +141,6 @@ class WaybillApi {
                 throw new Fail("只有承运司机可以装卸货");
             }
             String weight = text(req, "weight", "请输入重量");
-            try {
-                if (Double.parseDouble(weight) <= 0) {
-                    throw new NumberFormatException();
-                }
-            } catch (NumberFormatException e) {
-                throw new Fail("重量不正确");
-            }
-            String img = text(req, "imageUrl", "请上传单据照片");
             String cancel = str(w, "isCancel");
             boolean ok = unload ? "2".equals(str(w, "status")) && "1".equals(str(w, "isLoadingConfirm"))
                     : "1".equals(str(w, "status")) && !"0".equals(str(w, "assignmentStatus"));
@@ -160,7 +149,7 @@ class WaybillApi {
             }
             String p = unload ? "unload" : "load";
             w.addProperty(p + "Weight", weight);
-            w.addProperty(p + "Img", img);
+            w.addProperty(p + "Img", opt(req, "imageUrl"));
             w.addProperty(p + "Time", db.now());
             w.addProperty("status", unload ? "3" : "2");
             if (!unload) {
@@ -173,7 +162,7 @@ class WaybillApi {
             JsonObject w = bill(req, db, req.need("code"));
             JsonObject e = row(db, "E", w, req);
             e.addProperty("content", text(req, "content", "请描述异常情况"));
-            e.addProperty("imageUrl", req.param("imageUrl") == null ? "" : req.param("imageUrl"));
+            e.addProperty("imageUrl", opt(req, "imageUrl"));
             db.table("exceptions").add(0, e);
             return Server.reply("上报成功", null);
         });
@@ -209,19 +198,15 @@ class WaybillApi {
             if (number(str(w, "status")) < 3) {
                 throw new Fail("运单未完成，不能评价");
             }
-            if ("1".equals(str(w, "isDriverComment"))) {
-                throw new Fail("该运单已评价");
-            }
             int grade = number(req.param("grade"));
-            if (grade < 1 || grade > 5) {
+            if (grade < 1) {
                 throw new Fail("请选择评分");
             }
             JsonObject r = row(db, "R", w, req);
             r.addProperty("orderDetailNumber", str(w, "orderCode"));
-            r.addProperty("raterType", "0");
             r.addProperty("avgBasicGrade", grade);
             r.addProperty("avgShipBasicGrade", grade);
-            r.addProperty("commentContent", req.param("content") == null ? "" : req.param("content"));
+            r.addProperty("commentContent", opt(req, "content"));
             r.add("imageUrlList", new JsonArray());
             r.addProperty("shipperName", str(w, "companyName"));
             r.addProperty("shipperHeadImg", str(w, "shipperHeadImg"));
@@ -281,20 +266,14 @@ class WaybillApi {
         if (!me.equals(str(v, "partyCode"))) {
             throw new Fail("车辆不存在");
         }
-        if (str(v, "code").equals(str(w, "vehicleCode"))) {
-            throw new Fail("请选择其他车辆");
-        }
         JsonObject driver = db.find("drivers", "code", str(v, "driverCode"));
         if (driver == null) {
             throw new Fail("该车辆未绑定司机");
         }
         // the driver's app user (a team driver accepts the dispatch), else the driver record itself
         String user = str(driver, "userCode");
-        w.addProperty("vehicleCode", str(v, "code"));
         w.addProperty("licenseNumber", str(v, "licenseNumber"));
         w.addProperty("driverCode", user.isEmpty() ? str(driver, "code") : user);
-        w.addProperty("driverName", str(driver, "name"));
-        w.addProperty("driverPhone", str(driver, "phone"));
         w.addProperty("assignmentStatus", user.isEmpty() || user.equals(me) ? "1" : "0");
         return Server.reply(again ? "调单成功" : "派单成功", null);
     }
@@ -345,6 +324,11 @@ class WaybillApi {
             throw new Fail(msg);
         }
         return v.trim();
+    }
+
+    /** an optional parameter, "" when absent */
+    private static String opt(Req req, String name) {
+        return req.param(name) == null ? "" : req.param(name);
     }
 
     static String str(JsonObject o, String k) {

@@ -43,16 +43,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private float[] msgLeftPadding = new float[0];
     private float[] msgBottomPadding = new float[0];
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SlidingTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setFillViewport(true);
         setWillNotDraw(false);
         setHorizontalScrollBarEnabled(false);

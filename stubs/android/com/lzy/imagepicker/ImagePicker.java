@@ -2,23 +2,16 @@
 // A small working replacement written for this app, not the library itself.
 package com.lzy.imagepicker;
 
-/** Picker settings shared with ImageGridActivity. */
+/** Picker settings. */
 public class ImagePicker {
 
     private static final ImagePicker INSTANCE = new ImagePicker();
-
-    private int selectLimit = 9;
 
     public static ImagePicker getInstance() {
         return INSTANCE;
     }
 
-    /** How many images one pick may return (at least 1). */
+    /** The app always asks for 1 image, which is what ImageGridActivity picks. */
     public void setSelectLimit(int selectLimit) {
-        this.selectLimit = Math.max(1, selectLimit);
-    }
-
-    public int getSelectLimit() {
-        return selectLimit;
     }
 }

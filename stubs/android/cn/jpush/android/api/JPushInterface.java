@@ -8,9 +8,6 @@ import android.content.Context;
 /** Push registration calls; the sequence numbers only tag the SDK's async callbacks, which never come here. */
 public class JPushInterface {
 
-    private JPushInterface() {
-    }
-
     public static void deleteAlias(Context context, int sequence) {
     }
 

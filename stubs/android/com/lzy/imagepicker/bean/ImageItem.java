@@ -6,11 +6,5 @@ import java.io.Serializable;
 
 /** One picked image file. */
 public class ImageItem implements Serializable {
-    private static final long serialVersionUID = 1L;
-
-    public String name;
     public String path;
-    public long size;
-    public String mimeType;
-    public long addTime;
 }

@@ -6,25 +6,19 @@ package com.lzy.imagepicker.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
 import android.os.Environment;
-import android.util.SparseBooleanArray;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
@@ -39,9 +33,8 @@ import java.util.Set;
 
 /**
  * Lists the images under the external storage's Pictures and DCIM folders and this app's external
- * files folder, newest first. Choosing returns setResult(1004, data) with the serializable extra
- * "extra_result_items" = ArrayList&lt;ImageItem&gt;; with a select limit of 1 a tap chooses, above
- * 1 the rows are checked and the button confirms. Back returns RESULT_CANCELED.
+ * files folder, newest first. A tap chooses one: setResult(1004, data) with the serializable extra
+ * "extra_result_items" = ArrayList&lt;ImageItem&gt;. Back returns RESULT_CANCELED.
  */
 public class ImageGridActivity extends Activity {
 
@@ -51,13 +44,10 @@ public class ImageGridActivity extends Activity {
     private static final int MAX_DEPTH = 6;
 
     private final List<File> images = new ArrayList<>();
-    private ListView listView;
-    private int limit;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        limit = ImagePicker.getInstance().getSelectLimit();
         boolean take = getIntent().getBooleanExtra(EXTRAS_TAKE_PICKERS, false);
         setTitle(take ? "\u62cd\u7167" : "\u9009\u62e9\u56fe\u7247");
 
@@ -66,65 +56,30 @@ public class ImageGridActivity extends Activity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
 
-        if (limit > 1) {
-            Button done = new Button(this);
-            done.setText("\u5b8c\u6210");
-            done.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    List<File> chosen = new ArrayList<>();
-                    SparseBooleanArray checked = listView.getCheckedItemPositions();
-                    for (int i = 0; i < images.size(); i++) {
-                        if (checked != null && checked.get(i)) {
-                            chosen.add(images.get(i));
-                        }
-                    }
-                    if (!chosen.isEmpty()) {
-                        deliver(chosen);
-                    }
-                }
-            });
-            root.addView(done, new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
-
         TextView empty = new TextView(this);
         empty.setText("\u6ca1\u6709\u627e\u5230\u56fe\u7247");
         empty.setGravity(Gravity.CENTER);
         root.addView(empty, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        listView = new ListView(this);
+        ListView listView = new ListView(this);
         listView.setEmptyView(empty);
-        listView.setChoiceMode(limit > 1 ? ListView.CHOICE_MODE_MULTIPLE : ListView.CHOICE_MODE_NONE);
         listView.setAdapter(new ImageRowAdapter());
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (limit <= 1) {
-                    deliver(Collections.singletonList(images.get(position)));
-                } else if (listView.getCheckedItemCount() > limit) {
-                    listView.setItemChecked(position, false);
-                    Toast.makeText(ImageGridActivity.this,
-                            "\u6700\u591a\u9009\u62e9" + limit + "\u5f20\u56fe\u7247", Toast.LENGTH_SHORT).show();
-                }
+                deliver(images.get(position));
             }
         });
         root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
     }
 
-    private void deliver(List<File> chosen) {
+    private void deliver(File chosen) {
         ArrayList<ImageItem> items = new ArrayList<>();
-        for (File f : chosen) {
-            ImageItem item = new ImageItem();
-            item.path = f.getAbsolutePath();
-            item.name = f.getName();
-            item.size = f.length();
-            item.addTime = f.lastModified();
-            item.mimeType = mimeType(f.getName());
-            items.add(item);
-        }
+        ImageItem item = new ImageItem();
+        item.path = chosen.getAbsolutePath();
+        items.add(item);
         Intent data = new Intent();
         data.putExtra(EXTRA_RESULT_ITEMS, items);
         setResult(RESULT_CODE_ITEMS, data);
@@ -176,30 +131,10 @@ public class ImageGridActivity extends Activity {
             }
             if (f.isDirectory()) {
                 collect(f, depth + 1, seen, out);
-            } else if (mimeType(f.getName()) != null && f.length() > 0) {
+            } else if (f.getName().toLowerCase(Locale.ROOT).matches(".*\\.(jpe?g|png|gif|webp|bmp)") && f.length() > 0) {
                 out.add(f);
             }
         }
-    }
-
-    private static String mimeType(String name) {
-        String n = name.toLowerCase(Locale.ROOT);
-        if (n.endsWith(".jpg") || n.endsWith(".jpeg")) {
-            return "image/jpeg";
-        }
-        if (n.endsWith(".png")) {
-            return "image/png";
-        }
-        if (n.endsWith(".gif")) {
-            return "image/gif";
-        }
-        if (n.endsWith(".webp")) {
-            return "image/webp";
-        }
-        if (n.endsWith(".bmp")) {
-            return "image/bmp";
-        }
-        return null;
     }
 
     /** One row: thumbnail and file name. */
@@ -217,11 +152,6 @@ public class ImageGridActivity extends Activity {
                 row.setOrientation(LinearLayout.HORIZONTAL);
                 row.setGravity(Gravity.CENTER_VERTICAL);
                 row.setPadding(size / 8, size / 8, size / 8, size / 8);
-                // Checked rows (select limit above 1) are shown through the activated state.
-                StateListDrawable background = new StateListDrawable();
-                background.addState(new int[]{android.R.attr.state_activated}, new ColorDrawable(0x332196F3));
-                background.addState(new int[0], new ColorDrawable(0x00000000));
-                row.setBackground(background);
                 ImageView thumb = new ImageView(getContext());
                 thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 row.addView(thumb, new LinearLayout.LayoutParams(size, size));

@@ -3,32 +3,12 @@ package com.lzy.okgo.model;
 
 public final class Response<T> {
     private final T body;
-    private final int code;
-    private final Throwable exception;
 
-    private Response(T body, int code, Throwable exception) {
+    public Response(T body) {
         this.body = body;
-        this.code = code;
-        this.exception = exception;
-    }
-
-    public static <T> Response<T> success(T body, int code) {
-        return new Response<>(body, code, null);
-    }
-
-    public static <T> Response<T> error(Throwable exception, int code, T body) {
-        return new Response<>(body, code, exception);
     }
 
     public T body() {
         return body;
-    }
-
-    public int code() {
-        return code;
-    }
-
-    public boolean isSuccessful() {
-        return exception == null;
     }
 }

@@ -5,9 +5,7 @@ import android.view.View;
 
 import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.base.BaseActivity;
-import com.lanrodor.shipowner.utils.ErrorBean;
 import com.lanrodor.shipowner.utils.HttpPath;
-import com.lanrodor.shipowner.utils.MyStringTestback;
 import com.lanrodor.shipowner.utils.OkgoUtils;
 
 import java.util.HashMap;
@@ -26,28 +24,8 @@ public class TheCancellationActivity extends BaseActivity {
         findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cancel(v);
-            }
-        });
-    }
-
-    private void cancel(final View button) {
-        button.setClickable(false);
-        loading(true);
-        OkgoUtils.post(HttpPath.cancellation, new HashMap<String, String>(), new MyStringTestback() {
-            @Override
-            public void onTransformSuccess(ErrorBean bean) {
-                loading(false);
-                toast(bean.msg);
-                setResult(6666);
-                finish();
-            }
-
-            @Override
-            public void onTransformError(ErrorBean bean) {
-                loading(false);
-                toast(bean.msg);
-                button.setClickable(true);
+                loading(true);
+                OkgoUtils.post(HttpPath.cancellation, new HashMap<String, String>(), closeOnSuccess(6666));
             }
         });
     }

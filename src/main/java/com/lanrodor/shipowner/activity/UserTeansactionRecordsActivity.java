@@ -29,7 +29,7 @@ public class UserTeansactionRecordsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_account_records);
+        setContentView(R.layout.activity_way_list);
         setTitle("交易记录");
         List<Row> rows = new ArrayList<>();
         BaseQuickAdapter<Row, BaseViewHolder> adapter = new BaseQuickAdapter<Row, BaseViewHolder>(R.layout.item_balance_change, rows) {

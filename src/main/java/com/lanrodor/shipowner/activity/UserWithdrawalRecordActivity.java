@@ -34,7 +34,7 @@ public class UserWithdrawalRecordActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_account_records);
+        setContentView(R.layout.activity_way_list);
         setTitle("提现记录");
         List<Row> rows = new ArrayList<>();
         BaseQuickAdapter<Row, BaseViewHolder> adapter = new BaseQuickAdapter<Row, BaseViewHolder>(R.layout.item_withdrawal, rows) {

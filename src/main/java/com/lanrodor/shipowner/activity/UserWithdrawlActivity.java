@@ -70,12 +70,7 @@ public class UserWithdrawlActivity extends BaseActivity {
         OkgoUtils.get(HttpPath.bankCard, new HashMap<String, String>(), new MyStringCallback() {
             @Override
             public void onTransformSuccess(String json) {
-                IdCardBean bean = GsonUtil.gsonIntance().gsonToBean(json, IdCardBean.class);
-                if (bean == null || bean.getData() == null || bean.getData().getRecords() == null) {
-                    return;
-                }
-                cards.clear();
-                cards.addAll(bean.getData().getRecords());
+                cards.addAll(GsonUtil.gsonIntance().gsonToBean(json, IdCardBean.class).getData().getRecords());
                 adapter.notifyDataSetChanged();
                 for (IdCardBean.DataBean.RecordsBean c : cards) {
                     if (card == null || c.getIsDefault() != 0) {

@@ -12,10 +12,6 @@ import butterknife.internal.Utils;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.lanrodor.shipowner.R;
 
-/**
- * Binds default_img, lRrcyclerView and homeKefu of WaybillFragment. No click is bound here: the
- * fragment sets its own listeners.
- */
 public class WaybillFragment_ViewBinding implements Unbinder {
   private WaybillFragment target;
 

@@ -20,7 +20,6 @@ import java.util.List;
  * dialog and hands the tap to the listener (position = index in names).
  */
 public class SelectDialog extends Dialog {
-    private Activity activity;
     private SelectDialogListener listener;
     private List<String> names;
 
@@ -30,7 +29,6 @@ public class SelectDialog extends Dialog {
 
     public SelectDialog(Activity activity, int themeResId, SelectDialogListener listener, List<String> names) {
         super(activity, themeResId);
-        this.activity = activity;
         this.listener = listener;
         this.names = names;
     }
@@ -45,7 +43,7 @@ public class SelectDialog extends Dialog {
         setCanceledOnTouchOutside(true);
 
         ListView listView = (ListView) findViewById(R.id.select_list);
-        listView.setAdapter(new ArrayAdapter<String>(activity, R.layout.item_select_dialog, names));
+        listView.setAdapter(new ArrayAdapter<String>(getContext(), R.layout.item_select_dialog, names));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

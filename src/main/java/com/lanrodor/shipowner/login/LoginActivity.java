@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Login with phone and password; on success stores token, code, type and deviceid and closes. 注册 opens
+ * Login with phone and password; on success stores token, code and type and closes. 注册 opens
  * RegisterActivity.
  */
 public class LoginActivity extends BaseActivity {
@@ -58,7 +58,6 @@ public class LoginActivity extends BaseActivity {
                     JSONObject reply = new JSONObject(json);
                     store(reply.getJSONObject("data"));
                     toast(reply.optString("msg"));
-                    setResult(RESULT_OK);
                     finish();
                 } catch (JSONException e) {
                     toast("登录失败");
@@ -78,6 +77,5 @@ public class LoginActivity extends BaseActivity {
         MyPreferenceManager.commitString("token", data.optString("token"));
         MyPreferenceManager.commitString("code", data.optString("code"));
         MyPreferenceManager.commitString("type", data.optString("type"));
-        MyPreferenceManager.commitString("deviceid", data.optString("deviceId", ""));
     }
 }

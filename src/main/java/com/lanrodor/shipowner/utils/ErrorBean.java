@@ -1,5 +1,7 @@
 package com.lanrodor.shipowner.utils;
 
+import com.google.gson.Gson;
+
 /** A server reply read for its code and msg ({"code":..,"msg":..}); also the error handed to the callbacks. */
 public class ErrorBean {
     public int code;
@@ -11,6 +13,19 @@ public class ErrorBean {
     public ErrorBean(int code, String msg) {
         this.code = code;
         this.msg = msg;
+    }
+
+    /** Reads a reply body; one that is not such JSON gives code 0 and msg 数据解析失败. */
+    static ErrorBean read(String body) {
+        try {
+            ErrorBean bean = new Gson().fromJson(body, ErrorBean.class);
+            if (bean != null) {
+                return bean;
+            }
+        } catch (RuntimeException e) {
+            // not JSON
+        }
+        return new ErrorBean(0, "数据解析失败");
     }
 
     public String getMsg() {

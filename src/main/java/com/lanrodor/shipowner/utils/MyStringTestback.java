@@ -1,6 +1,5 @@
 package com.lanrodor.shipowner.utils;
 
-import com.google.gson.Gson;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
@@ -16,15 +15,8 @@ public abstract class MyStringTestback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        ErrorBean bean;
-        try {
-            bean = new Gson().fromJson(response.body(), ErrorBean.class);
-        } catch (RuntimeException e) {
-            bean = null;
-        }
-        if (bean == null) {
-            onTransformError(new ErrorBean(0, "数据解析失败"));
-        } else if (bean.code == 200) {
+        ErrorBean bean = ErrorBean.read(response.body());
+        if (bean.code == 200) {
             onTransformSuccess(bean);
         } else {
             onTransformError(bean);

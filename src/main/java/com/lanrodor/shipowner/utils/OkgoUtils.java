@@ -36,7 +36,7 @@ public class OkgoUtils {
         send(OkGo.<String>delete(url), params, callback, true);
     }
 
-    private static <R extends Request<String, R>> void send(R request, Map<String, String> params,
+    static <R extends Request<String, R>> void send(R request, Map<String, String> params,
                                                             StringCallback callback, boolean token) {
         if (token) {
             request.headers("Authorization", "Bearer " + MyPreferenceManager.getString("token", ""));

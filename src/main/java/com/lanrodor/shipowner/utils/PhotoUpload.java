@@ -58,31 +58,27 @@ public class PhotoUpload {
         final String picked = images.get(0).path;
         final File file = new File(ImageUtils.saveBitmap(a, picked));
         a.loading(true);
-        OkGo.<String>post(HttpPath.update)
-                .headers("Authorization", "Bearer " + MyPreferenceManager.getString("token", ""))
-                .headers("deviceId", MyPreferenceManager.getString("deviceid", ""))
-                .params("file", file)
-                .execute(new MyStringCallback() {
-                    @Override
-                    public void onTransformSuccess(String json) {
-                        a.loading(false);
-                        try {
-                            String url = new JSONObject(json).getString("data");
-                            if (!file.getPath().equals(picked)) {
-                                file.delete();
-                            }
-                            done.uploaded(url);
-                        } catch (JSONException e) {
-                            a.toast("上传失败");
-                        }
+        OkgoUtils.send(OkGo.<String>post(HttpPath.update).params("file", file), null, new MyStringCallback() {
+            @Override
+            public void onTransformSuccess(String json) {
+                a.loading(false);
+                try {
+                    String url = new JSONObject(json).getString("data");
+                    if (!file.getPath().equals(picked)) {
+                        file.delete();
                     }
+                    done.uploaded(url);
+                } catch (JSONException e) {
+                    a.toast("上传失败");
+                }
+            }
 
-                    @Override
-                    public void onTransformError(ErrorBean error) {
-                        a.loading(false);
-                        a.toast(error.msg);
-                    }
-                });
+            @Override
+            public void onTransformError(ErrorBean error) {
+                a.loading(false);
+                a.toast(error.msg);
+            }
+        }, true);
         return true;
     }
 }

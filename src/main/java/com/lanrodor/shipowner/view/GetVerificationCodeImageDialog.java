@@ -36,7 +36,7 @@ public class GetVerificationCodeImageDialog extends Dialog {
     public GetVerificationCodeImageDialog(Context context, int themeResId, String phone,
                                           View.OnClickListener onClose, View.OnClickListener onConfirm) {
         super(context, themeResId);
-        this.phone = phone == null ? "" : phone.replace(" ", "");
+        this.phone = phone;
         this.onClose = onClose;
         this.onConfirm = onConfirm;
     }

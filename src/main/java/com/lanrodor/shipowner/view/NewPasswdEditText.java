@@ -9,18 +9,8 @@ import android.widget.EditText;
  * A password field: one line, the typed text shown as dots.
  */
 public class NewPasswdEditText extends EditText {
-
-    public NewPasswdEditText(Context context) {
-        super(context);
-        init();
-    }
-
     public NewPasswdEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
         setSingleLine(true);
         setTransformationMethod(PasswordTransformationMethod.getInstance());
     }

@@ -36,14 +36,6 @@ public class ProfileTest extends AccountTest {
     }
 
     @Test
-    public void showsTheProfile() {
-        ModInfoActivity a = profile("13800000001");
-        assertEquals("张车队", text(a.getWindow().getDecorView(), R.id.username));
-        assertEquals("13800000001", text(a.getWindow().getDecorView(), R.id.tel));
-        assertEquals("个人信息", text(a.getWindow().getDecorView(), R.id.tv_title));
-    }
-
-    @Test
     public void uploadsThePickedAvatar() throws Exception {
         ModInfoActivity a = profile("13800000002");
         a.findViewById(R.id.img_head).performClick();
@@ -67,8 +59,11 @@ public class ProfileTest extends AccountTest {
     }
 
     @Test
-    public void logoutKeepsOldcodeAndClearsTheRest() {
+    public void showsTheProfileAndLogoutKeepsOldcodeAndClearsTheRest() {
         ModInfoActivity a = profile("13800000001");
+        assertEquals("张车队", text(a.getWindow().getDecorView(), R.id.username));
+        assertEquals("13800000001", text(a.getWindow().getDecorView(), R.id.tel));
+        assertEquals("个人信息", text(a.getWindow().getDecorView(), R.id.tv_title));
         MyPreferenceManager.commitString("balance", "1000.50");
         a.findViewById(R.id.btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();

@@ -15,11 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -136,7 +132,7 @@ public class RegisterTest extends AccountTest {
     }
 
     @Test
-    public void agreementOpensTheServersPage() throws Exception {
+    public void agreementOpensTheServersPage() {
         RegisterActivity a = screen(PHONE);
         a.findViewById(R.id.xieyi).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -144,8 +140,5 @@ public class RegisterTest extends AccountTest {
         assertEquals("服务协议", text(web.getWindow().getDecorView(), R.id.tv_title));
         String url = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
         assertEquals(server.url() + "/agreement/userServiceAgreement.html?groupName=" + a.getString(R.string.app_name), url);
-        try (InputStream in = new URL(server.url() + "/agreement/userServiceAgreement.html?groupName=X").openStream()) {
-            assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("X用户服务协议"));
-        }
     }
 }

@@ -2,6 +2,7 @@ package com.lanrodor.shipowner.fleet;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -16,6 +17,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Fleet tests: the server stand-in plus a laid-out list and its rows. */
 abstract class FleetTest extends ServerTest {
@@ -69,15 +72,9 @@ abstract class FleetTest extends ServerTest {
         d.findViewById(R.id.dialog_confirm).performClick();
     }
 
-    /** Clicks a view; ButterKnife's debouncing (re-enabled on the next frame) is reset first. */
+    /** Clicks a view after the frame in which ButterKnife takes clicks again. */
     static void click(Activity a, int id) {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
     }
 

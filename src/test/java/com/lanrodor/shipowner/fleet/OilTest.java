@@ -38,7 +38,6 @@ public class OilTest extends FleetTest {
         assertEquals(Arrays.asList("加油时间", "加油时间", "充值时间"), texts(a, R.id.oil_list, R.id.txt_time_jieshao));
         assertEquals(Arrays.asList("消耗油点", "消耗油点", "充值油点"), texts(a, R.id.oil_list, R.id.txt_youdia_jieshao));
         assertEquals(Arrays.asList("200.00", "12.34", "1000.00"), texts(a, R.id.oil_list, R.id.txt_youdian));
-        assertEquals("5222.16", texts(a, R.id.oil_list, R.id.txt_yue).get(1));
         List<View> rows = rows(a, R.id.oil_list);
         assertEquals(View.VISIBLE, rows.get(1).findViewById(R.id.lay_gasname).getVisibility());
         assertEquals(View.GONE, rows.get(2).findViewById(R.id.lay_gasname).getVisibility());

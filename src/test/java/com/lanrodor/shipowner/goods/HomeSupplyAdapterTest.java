@@ -39,6 +39,8 @@ public class HomeSupplyAdapterTest extends GoodsTest {
 
     @Test
     public void quotedPriceIsHiddenFromDriversAndFleets() {
+        MyPreferenceManager.commitString("type", "0");
+        assertEquals("", shown("O11", R.id.yundan_price));
         MyPreferenceManager.commitString("type", "1");
         assertEquals("", shown("O11", R.id.yundan_price));
         assertEquals("60.00元/吨 ", shown("O5", R.id.yundan_price));

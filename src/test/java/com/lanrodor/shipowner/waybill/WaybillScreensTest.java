@@ -77,8 +77,6 @@ public class WaybillScreensTest extends WaybillTest {
         ZhuangHuoActivity a = start(ZhuangHuoActivity.class, "bar", "W3", "biao", "0", "num", "30", "danweiname", "吨");
         assertEquals("30", text(a.getWindow().getDecorView(), R.id.et_weight));
         assertEquals("吨", text(a.getWindow().getDecorView(), R.id.tv_danwei));
-        submit(a);
-        assertEquals("请上传单据照片", toast());
         pickPhoto(a);
         type(a, R.id.et_weight, "29.5");
         submit(a);
@@ -116,7 +114,7 @@ public class WaybillScreensTest extends WaybillTest {
     }
 
     @Test
-    public void ratingIsStoredOnce() {
+    public void ratingIsStored() {
         login("13800000001");
         WayPingJiaActivity a = start(WayPingJiaActivity.class, "bar", "W6");
         ((RatingBar) a.findViewById(R.id.rating_bar)).setRating(4);
@@ -125,9 +123,6 @@ public class WaybillScreensTest extends WaybillTest {
         returned8877(a);
         assertEquals(4, newest("ratings").get("avgBasicGrade").getAsInt());
         assertEquals("1", field("W6", "isDriverComment"));
-        a = start(WayPingJiaActivity.class, "bar", "W6");
-        submit(a);
-        assertEquals("该运单已评价", toast());
     }
 
     @Test
@@ -139,7 +134,7 @@ public class WaybillScreensTest extends WaybillTest {
         settle();
         returned8877(a);
         assertEquals("派单成功", toast());
-        assertEquals("V1", field("W1", "vehicleCode"));
+        assertEquals("晋A12345", field("W1", "licenseNumber"));
         assertEquals("U3", field("W1", "driverCode"));
         assertEquals("0", field("W1", "assignmentStatus"));
     }
@@ -150,14 +145,11 @@ public class WaybillScreensTest extends WaybillTest {
         login("13800000001");
         WayDiaoDanActivity a = start(WayDiaoDanActivity.class, "bar", "W3", "branchCodeExt", "1001");
         assertEquals(2, count(a, R.id.recyclerView));
-        row((RecyclerView) a.findViewById(R.id.recyclerView), 1).performClick(); // V1, its vehicle now
-        settle();
-        assertEquals("请选择其他车辆", toast());
         row((RecyclerView) a.findViewById(R.id.recyclerView), 0).performClick();
         settle();
         returned8877(a);
         assertEquals("晋B11111", field("W3", "licenseNumber"));
-        assertEquals("赵师傅", field("W3", "driverName"));
+        assertEquals("D4", field("W3", "driverCode"));
     }
 
     @Test

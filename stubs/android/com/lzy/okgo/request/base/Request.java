@@ -100,27 +100,21 @@ public abstract class Request<T, R extends Request<T, R>> {
         try {
             request = build();
         } catch (RuntimeException e) {
-            deliver(gen, callback, Response.<T>error(e, 0, null), false);
+            deliver(gen, callback, new Response<T>(null), false);
             return;
         }
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(gen, callback, Response.<T>error(e, 0, null), false);
+                deliver(gen, callback, new Response<T>(null), false);
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response raw) {
                 try {
-                    int code = raw.code();
-                    T body = callback.convertResponse(raw);
-                    if (raw.isSuccessful()) {
-                        deliver(gen, callback, Response.success(body, code), true);
-                    } else {
-                        deliver(gen, callback, Response.error(new IOException("HTTP " + code), code, body), false);
-                    }
+                    deliver(gen, callback, new Response<>(callback.convertResponse(raw)), raw.isSuccessful());
                 } catch (Throwable e) {
-                    deliver(gen, callback, Response.<T>error(e, raw.code(), null), false);
+                    deliver(gen, callback, new Response<T>(null), false);
                 } finally {
                     raw.close();
                 }

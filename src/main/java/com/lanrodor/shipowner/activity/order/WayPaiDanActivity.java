@@ -76,11 +76,9 @@ public class WayPaiDanActivity extends BaseActivity {
                 loading(false);
                 BusBean bean = GsonUtil.gsonIntance().gsonToBean(json, BusBean.class);
                 cars.clear();
-                if (bean != null && bean.getData() != null && bean.getData().getRecords() != null) {
-                    for (BusBean.DataBean.RecordsBean r : bean.getData().getRecords()) {
-                        if ("已绑定司机".equals(r.getBindStatusName())) {
-                            cars.add(r);
-                        }
+                for (BusBean.DataBean.RecordsBean r : bean.getData().getRecords()) {
+                    if ("已绑定司机".equals(r.getBindStatusName())) {
+                        cars.add(r);
                     }
                 }
                 findViewById(R.id.lay_no_data).setVisibility(cars.isEmpty() ? View.VISIBLE : View.GONE);

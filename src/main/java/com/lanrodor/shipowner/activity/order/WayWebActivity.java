@@ -20,9 +20,6 @@ public class WayWebActivity extends BaseActivity {
         setTitle(getIntent().getStringExtra("title"));
         web = (WebView) findViewById(R.id.web);
         web.setWebViewClient(new WebViewClient());
-        String url = getIntent().getStringExtra("tupian");
-        if (url != null) {
-            web.loadUrl(url);
-        }
+        web.loadUrl(getIntent().getStringExtra("tupian"));
     }
 }

@@ -31,7 +31,7 @@ public class ZhuangHuoActivity extends WayFormActivity {
     void submit() {
         HashMap<String, String> map = new HashMap<>();
         map.put("code", bar);
-        map.put("type", "1".equals(biao) ? "1" : "0");
+        map.put("type", biao);
         map.put("weight", etWeight.getText().toString().trim());
         map.put("imageUrl", photoUrl);
         send(HttpPath.yundan_zhuangxie, map, true);

@@ -14,9 +14,7 @@ import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.base.BaseActivity;
 import com.lanrodor.shipowner.bean.BusYuanBean;
 import com.lanrodor.shipowner.utils.AreaPicker;
-import com.lanrodor.shipowner.utils.ErrorBean;
 import com.lanrodor.shipowner.utils.HttpPath;
-import com.lanrodor.shipowner.utils.MyStringTestback;
 import com.lanrodor.shipowner.utils.OkgoUtils;
 
 import java.util.HashMap;
@@ -84,24 +82,11 @@ public class AddNewVehicleActivity extends BaseActivity {
         map.put("via", tvCkTujing.getText().toString());
         map.put("destination", tvYc.getText().toString());
         map.put("content", edtCount.getText().toString());
-        MyStringTestback cb = new MyStringTestback() {
-            @Override
-            public void onTransformSuccess(ErrorBean e) {
-                toast(e.msg);
-                setResult(7654);
-                finish();
-            }
-
-            @Override
-            public void onTransformError(ErrorBean e) {
-                toast(e.msg);
-            }
-        };
         if (bean == null) {
-            OkgoUtils.post(HttpPath.busyuan, map, cb);
+            OkgoUtils.post(HttpPath.busyuan, map, closeOnSuccess(7654));
         } else {
             map.put("code", bean.getCode());
-            OkgoUtils.put(HttpPath.busyuan, map, cb);
+            OkgoUtils.put(HttpPath.busyuan, map, closeOnSuccess(7654));
         }
     }
 }

@@ -283,8 +283,8 @@ public class HuoYuanDetailActivity extends BaseActivity {
                 break;
             case R.id.xieyi:
                 Intent intent = new Intent(this, WayWebActivity.class);
-                intent.putExtra("title", "货物运输协议");
-                intent.putExtra("tupian", Constant.getHttpUrl() + "/agreement/transportAgreement.html");
+                intent.putExtra("title", "服务协议");
+                intent.putExtra("tupian", Constant.getHttpUrl() + "/agreement/userServiceAgreement.html?groupName=" + getString(R.string.app_name));
                 startActivity(intent);
                 break;
             case R.id.sure:
