@@ -11,11 +11,11 @@ import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Base64;
-import java.util.List;
 import java.util.Random;
 import javax.imageio.ImageIO;
+
+import static server.Db.str;
 
 /**
  * The account paths: phone check, picture and SMS codes (tables "imageCodes" and "smsCodes", one row
@@ -43,15 +43,13 @@ class AccountApi {
 
         s.post("/getMobileResetSms", req -> {
             String phone = phone(req);
-            String answer = req.need("imageCode").trim();
+            String answer = req.need("imageCode");
             JsonObject image = s.db.find("imageCodes", "phone", phone);
             if (image == null || !answer.equals(image.get("code").getAsString())) {
                 throw new Fail("计算结果错误");
             }
             s.db.table("imageCodes").remove(image);
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
-            remember(s, "smsCodes", phone, code);
-            System.out.println("SMS to " + phone + ": " + code);
+            sendSms(s, phone);
             return Server.reply("验证码已发送", null);
         });
 
@@ -62,19 +60,10 @@ class AccountApi {
             }
             String password = req.need("upass");
             checkSms(s, phone, req.param("verifyCode"));
-            JsonObject u = new JsonObject();
-            u.addProperty("code", s.db.newCode("U"));
-            u.addProperty("phone", phone);
-            u.addProperty("password", password);
-            u.addProperty("name", req.param("name"));
-            u.addProperty("type", req.need("partyType"));
-            u.addProperty("token", "");
-            u.addProperty("headImg", "");
-            u.addProperty("balance", "0.00");
+            JsonObject u = newUser(s, phone, password, req.param("name"), req.need("partyType"));
             u.addProperty("isTax", "0");
             u.addProperty("elecSignType", "0");
             u.addProperty("branchCode", req.param("branchCode"));
-            s.db.table("users").add(u);
             return Server.reply("注册成功", null);
         });
 
@@ -112,21 +101,13 @@ class AccountApi {
             return Server.reply("账号已注销", null);
         });
 
-        s.get("/bankCard", req -> {
-            JsonObject data = new JsonObject();
-            JsonArray records = new JsonArray();
-            for (JsonObject c : mine(s, "bankCards", req)) {
-                records.add(c);
-            }
-            data.add("records", records);
-            return data;
-        });
+        s.get("/bankCard", req -> Db.records(s.db.mine("bankCards", str(req.user(), "code"))));
 
         s.post("/withdraw", req -> {
             JsonObject me = req.user();
-            BigDecimal amount = new BigDecimal(req.need("amount").trim()).setScale(2, RoundingMode.HALF_UP);
+            BigDecimal amount = new BigDecimal(req.need("amount")).setScale(2, RoundingMode.HALF_UP);
             JsonObject card = null;
-            for (JsonObject c : mine(s, "bankCards", req)) {
+            for (JsonObject c : s.db.mine("bankCards", str(me, "code"))) {
                 if (c.get("account").getAsString().equals(req.param("account"))) {
                     card = c;
                 }
@@ -163,9 +144,9 @@ class AccountApi {
             return Server.reply("提现申请已提交，等待审核", null);
         });
 
-        s.get("/withdrawList", req -> s.db.page(newestFirst(mine(s, "withdrawals", req)), req));
+        s.get("/withdrawList", req -> s.db.page(s.db.mine("withdrawals", str(req.user(), "code")), req));
 
-        s.get("/balanceChange", req -> s.db.page(newestFirst(mine(s, "balanceChanges", req)), req));
+        s.get("/balanceChange", req -> s.db.page(s.db.mine("balanceChanges", str(req.user(), "code")), req));
     }
 
     private static String phone(Req req) {
@@ -181,8 +162,15 @@ class AccountApi {
         s.db.table(table).add(row);
     }
 
+    /** a new SMS code for the phone, printed as sent and kept until checked */
+    static void sendSms(Server s, String phone) {
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        remember(s, "smsCodes", phone, code);
+        System.out.println("SMS to " + phone + ": " + code);
+    }
+
     /** the SMS code sent to the phone must match; it is used up */
-    private static void checkSms(Server s, String phone, String code) {
+    static void checkSms(Server s, String phone, String code) {
         JsonObject sms = s.db.find("smsCodes", "phone", phone);
         if (sms == null || code == null || !code.trim().equals(sms.get("code").getAsString())) {
             throw new Fail("验证码错误");
@@ -190,21 +178,19 @@ class AccountApi {
         s.db.table("smsCodes").remove(sms);
     }
 
-    /** the rows of the table that belong to the logged-in user */
-    private static List<JsonObject> mine(Server s, String table, Req req) {
-        String code = req.user().get("code").getAsString();
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject r : s.db.table(table)) {
-            if (code.equals(r.get("partyCode").getAsString())) {
-                rows.add(r);
-            }
-        }
-        return rows;
-    }
-
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        rows.sort((x, y) -> y.get("gmtCreated").getAsString().compareTo(x.get("gmtCreated").getAsString()));
-        return rows;
+    /** a new user of the type with no balance, added to "users" */
+    static JsonObject newUser(Server s, String phone, String password, String name, String type) {
+        JsonObject u = new JsonObject();
+        u.addProperty("code", s.db.newCode("U"));
+        u.addProperty("phone", phone);
+        u.addProperty("password", password);
+        u.addProperty("name", name);
+        u.addProperty("type", type);
+        u.addProperty("token", "");
+        u.addProperty("headImg", "");
+        u.addProperty("balance", "0.00");
+        s.db.table("users").add(u);
+        return u;
     }
 
     /** the question drawn as a PNG */

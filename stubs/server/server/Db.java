@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /** The data in memory: named tables of JSON objects, loaded from seed.json. */
 public class Db {
@@ -73,27 +74,60 @@ public class Db {
         }
     }
 
+    /** the rows of the table that match, newest (gmtCreated) first */
+    public List<JsonObject> rows(String table, Predicate<JsonObject> p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : table(table)) {
+            if (p.test(r)) {
+                out.add(r);
+            }
+        }
+        out.sort((a, b) -> str(b, "gmtCreated").compareTo(str(a, "gmtCreated")));
+        return out;
+    }
+
+    /** the rows of the table whose partyCode is party, newest first */
+    public List<JsonObject> mine(String table, String party) {
+        return rows(table, r -> party.equals(str(r, "partyCode")));
+    }
+
+    /** {"records":[rows]} */
+    public static JsonObject records(List<JsonObject> rows) {
+        JsonArray records = new JsonArray();
+        rows.forEach(records::add);
+        JsonObject o = new JsonObject();
+        o.add("records", records);
+        return o;
+    }
+
     /** the page of rows asked by pageNum/pageSize (1-based, default 1/10):
      *  {"records":[...],"total":n} */
     public JsonObject page(List<JsonObject> rows, Req req) {
         int num = number(req.param("pageNum"), 1);
         int size = number(req.param("pageSize"), 10);
-        JsonArray records = new JsonArray();
-        for (int i = (num - 1) * size; i < rows.size() && i < num * size; i++) {
-            records.add(rows.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("records", records);
-        page.addProperty("total", rows.size());
+        int n = rows.size();
+        JsonObject page = records(rows.subList(Math.min(n, (num - 1) * size), Math.min(n, num * size)));
+        page.addProperty("total", n);
         return page;
     }
 
     private static int number(String s, int def) {
+        int n = (int) num(s);
+        return n > 0 ? n : def;
+    }
+
+    /** the field as a string, "" when absent or null */
+    public static String str(JsonObject o, String k) {
+        JsonElement v = o.get(k);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    /** the number in v, 0 when absent or not a number */
+    public static double num(String v) {
         try {
-            int n = Integer.parseInt(s.trim());
-            return n > 0 ? n : def;
+            return Double.parseDouble(v.trim());
         } catch (RuntimeException e) {
-            return def;
+            return 0;
         }
     }
 

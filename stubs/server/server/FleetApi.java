@@ -1,6 +1,5 @@
 package server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -9,8 +8,10 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
+
+import static server.Db.num;
+import static server.Db.str;
 
 /**
  * The fleet paths of the server stand-in: vehicle sources, vehicles and their drivers, adding drivers,
@@ -20,15 +21,14 @@ class FleetApi {
     /** fields a form may not set */
     private static final Set<String> FIXED = new HashSet<>(Arrays.asList(
             "code", "partyCode", "isFreeze", "driverCode", "gmtCreated", "authStatus", "authStatusName"));
-    private static final Random RANDOM = new Random();
 
     static void register(Server s) {
         // vehicle sources (车源)
         s.get("/search_busyuan", req -> {
             JsonObject me = req.user();
-            String q = opt(req.param("searchInfo"));
+            String q = req.opt("searchInfo");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : newest(mine(s, "vehicleSources", me))) {
+            for (JsonObject r : mine(s, "vehicleSources", me)) {
                 if (matches(r, q, "departure", "via", "destination", "content")) {
                     JsonObject row = r.deepCopy();
                     row.addProperty("headImg", str(me, "headImg"));
@@ -65,9 +65,9 @@ class FleetApi {
         // vehicles
         s.get("/mine_siji", req -> {
             JsonObject me = req.user();
-            String q = opt(req.param("licenseNumber"));
+            String q = req.opt("licenseNumber");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject v : newest(mine(s, "vehicles", me))) {
+            for (JsonObject v : mine(s, "vehicles", me)) {
                 if (matches(v, q, "licenseNumber")) {
                     rows.add(vehicle(s, v));
                 }
@@ -77,7 +77,7 @@ class FleetApi {
         s.get("/bus_detail", req -> vehicle(s, own(s, "vehicles", req.need("code"), req.user())));
         s.post("/bus_save", req -> {
             JsonObject me = req.user();
-            String plate = need(req, "licenseNumber", "请输入车牌号");
+            String plate = req.need("licenseNumber", "请输入车牌号");
             if (s.db.find("vehicles", "licenseNumber", plate) != null) {
                 throw new Fail("车牌号" + plate + "已存在");
             }
@@ -93,7 +93,7 @@ class FleetApi {
         });
         s.put("/bus_save", req -> {
             JsonObject v = own(s, "vehicles", req.need("code"), req.user());
-            JsonObject same = s.db.find("vehicles", "licenseNumber", need(req, "licenseNumber", "请输入车牌号"));
+            JsonObject same = s.db.find("vehicles", "licenseNumber", req.need("licenseNumber", "请输入车牌号"));
             if (same != null && same != v) {
                 throw new Fail("车牌号" + str(same, "licenseNumber") + "已存在");
             }
@@ -109,7 +109,7 @@ class FleetApi {
         s.post("/bus_bang", req -> {
             JsonObject me = req.user();
             JsonObject v = own(s, "vehicles", req.need("vehicleCode"), me);
-            String party = need(req, "partyCode", "请先选择要绑定的司机");
+            String party = req.need("partyCode", "请先选择要绑定的司机");
             JsonObject d = s.db.find("drivers", "code", party);
             if (d == null) {
                 d = s.db.find("drivers", "userCode", party);
@@ -117,7 +117,7 @@ class FleetApi {
             if (d == null || !fleet(me).equals(str(d, "partyCode"))) {
                 throw new Fail("司机不存在");
             }
-            if (num(v, "isFreeze") != 0) {
+            if (num(str(v, "isFreeze")) != 0) {
                 throw new Fail("车辆" + str(v, "licenseNumber") + "已冻结，不能绑定");
             }
             v.addProperty("driverCode", str(d, "code"));
@@ -127,9 +127,9 @@ class FleetApi {
         // drivers and the fleet's certification
         s.post("/driver_add", req -> {
             JsonObject me = req.user();
-            need(req, "name", "请输入司机姓名");
-            String phone = need(req, "phone", "请输入手机号");
-            if (!need(req, "password", "请输入密码").equals(req.param("passwordsure"))) {
+            req.need("name", "请输入司机姓名");
+            String phone = req.need("phone", "请输入手机号");
+            if (!req.need("password", "请输入密码").equals(req.param("passwordsure"))) {
                 throw new Fail("两次输入的密码不一致");
             }
             for (JsonObject d : mine(s, "drivers", me)) {
@@ -139,17 +139,8 @@ class FleetApi {
             }
             JsonObject u = s.db.find("users", "phone", phone);
             if (u == null) {
-                u = new JsonObject();
-                u.addProperty("code", s.db.newCode("U"));
-                u.addProperty("phone", phone);
-                u.addProperty("password", req.param("password"));
-                u.addProperty("name", req.param("name"));
-                u.addProperty("type", "2");
-                u.addProperty("token", "");
-                u.addProperty("headImg", "");
-                u.addProperty("balance", "0.00");
+                u = AccountApi.newUser(s, phone, req.param("password"), req.param("name"), "2");
                 u.addProperty("fleetCode", fleet(me));
-                s.db.table("users").add(u);
             }
             JsonObject d = new JsonObject();
             d.addProperty("code", s.db.newCode("D"));
@@ -173,7 +164,7 @@ class FleetApi {
         });
         s.post("/team_auther", req -> {
             JsonObject me = req.user();
-            need(req, "name", "请输入车队名称");
+            req.need("name", "请输入车队名称");
             JsonObject a = s.db.find("teamAuths", "partyCode", str(me, "code"));
             if (a == null) {
                 a = new JsonObject();
@@ -190,10 +181,10 @@ class FleetApi {
         // contracts
         s.get("/OrderDetailContract", req -> {
             JsonObject me = req.user();
-            String type = opt(req.param("contractType"));
-            String q = opt(req.param("searchInfo"));
+            String type = req.opt("contractType");
+            String q = req.opt("searchInfo");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : newest(mine(s, "contracts", me))) {
+            for (JsonObject c : mine(s, "contracts", me)) {
                 if ((type.isEmpty() || type.equals(str(c, "contractType")))
                         && matches(c, q, "mainOrderNumber", "orderDetailNumber", "policyNo", "driverName",
                         "vehicleLicense", "orderCreatedByName")) {
@@ -222,49 +213,31 @@ class FleetApi {
             return Server.reply("电子签章已生成", null);
         });
         s.post("/EecSignSms", req -> {
-            JsonObject c = own(s, "contracts", req.need("code"), req.user());
-            String phone = str(c, "driverPhone");
-            String sms = String.format("%06d", RANDOM.nextInt(1000000));
-            s.db.table("contractSms").removeIf(r -> str(c, "code").equals(str(r, "code")));
-            JsonObject r = new JsonObject();
-            r.addProperty("code", str(c, "code"));
-            r.addProperty("smsCode", sms);
-            s.db.table("contractSms").add(r);
-            System.out.println("SMS to " + phone + ": " + sms);
+            String phone = str(own(s, "contracts", req.need("code"), req.user()), "driverPhone");
+            AccountApi.sendSms(s, phone);
             return Server.reply("验证码已发送至" + phone, null);
         });
         s.put("/EecSignESign", req -> {
             JsonObject c = own(s, "contracts", req.need("code"), req.user());
-            JsonObject r = s.db.find("contractSms", "code", str(c, "code"));
-            if (r == null || !req.need("smsCode").trim().equals(str(r, "smsCode"))) {
-                throw new Fail("验证码错误");
-            }
+            AccountApi.checkSms(s, str(c, "driverPhone"), req.need("smsCode"));
             sign(s, c);
-            s.db.table("contractSms").remove(r);
             return Server.reply("签章成功", null);
         });
 
         // the oil card
         s.get("/oil_card", req -> s.db.find("oilCards", "partyCode", str(req.user(), "code")));
-        s.get("/oil_records", req -> s.db.page(newest(mine(s, "oilRecords", req.user())), req));
+        s.get("/oil_records", req -> s.db.page(mine(s, "oilRecords", req.user()), req));
     }
 
     /** the fleet a user's vehicles and drivers belong to: a team driver's fleet, else the user */
-    private static String fleet(JsonObject me) {
+    static String fleet(JsonObject me) {
         String f = str(me, "fleetCode");
         return f.isEmpty() ? str(me, "code") : f;
     }
 
-    /** the rows of the table that belong to the user (its fleet for vehicles and drivers) */
+    /** the rows of the table that belong to the user (its fleet for vehicles and drivers), newest first */
     private static List<JsonObject> mine(Server s, String table, JsonObject me) {
-        String party = table.equals("vehicles") || table.equals("drivers") ? fleet(me) : str(me, "code");
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject r : s.db.table(table)) {
-            if (party.equals(str(r, "partyCode"))) {
-                rows.add(r);
-            }
-        }
-        return rows;
+        return s.db.mine(table, table.equals("vehicles") || table.equals("drivers") ? fleet(me) : str(me, "code"));
     }
 
     /** the row with this code among the user's; Fail("记录不存在") otherwise */
@@ -275,11 +248,6 @@ class FleetApi {
             }
         }
         throw new Fail("记录不存在");
-    }
-
-    private static List<JsonObject> newest(List<JsonObject> rows) {
-        rows.sort((a, b) -> str(b, "gmtCreated").compareTo(str(a, "gmtCreated")));
-        return rows;
     }
 
     private static boolean matches(JsonObject r, String q, String... fields) {
@@ -295,10 +263,10 @@ class FleetApi {
     }
 
     private static void source(JsonObject r, Req req) {
-        r.addProperty("departure", need(req, "departure", "请选择出发地"));
-        r.addProperty("destination", need(req, "destination", "请选择目的地"));
+        r.addProperty("departure", req.need("departure", "请选择出发地"));
+        r.addProperty("destination", req.need("destination", "请选择目的地"));
         for (String k : new String[]{"via", "content"}) {
-            r.addProperty(k, opt(req.param(k)));
+            r.addProperty(k, req.opt(k));
         }
     }
 
@@ -323,7 +291,7 @@ class FleetApi {
 
     private static Object freeze(Server s, Req req, int state, String what) {
         JsonObject v = own(s, "vehicles", req.need("code"), req.user());
-        if (num(v, "isFreeze") == state) {
+        if (num(str(v, "isFreeze")) == state) {
             throw new Fail("车辆" + str(v, "licenseNumber") + (state == 1 ? "已冻结" : "未冻结"));
         }
         v.addProperty("isFreeze", state);
@@ -331,7 +299,7 @@ class FleetApi {
     }
 
     private static boolean signed(JsonObject c) {
-        return num(c, "signStatus") == 1;
+        return num(str(c, "signStatus")) == 1;
     }
 
     private static void sign(Server s, JsonObject c) {
@@ -340,27 +308,5 @@ class FleetApi {
         }
         c.addProperty("signStatus", 1);
         c.addProperty("signTime", s.db.now());
-    }
-
-    private static String need(Req req, String key, String msg) {
-        String v = opt(req.param(key));
-        if (v.isEmpty()) {
-            throw new Fail(msg);
-        }
-        return v;
-    }
-
-    private static String opt(String v) {
-        return v == null ? "" : v.trim();
-    }
-
-    private static String str(JsonObject o, String k) {
-        JsonElement v = o.get(k);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
-    private static int num(JsonObject o, String k) {
-        String v = str(o, k);
-        return v.isEmpty() ? 0 : (int) Double.parseDouble(v);
     }
 }

@@ -1,7 +1,6 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import javax.imageio.ImageIO;
@@ -13,6 +12,9 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+
+import static server.Db.num;
+import static server.Db.str;
 
 /**
  * The goods paths of the server stand-in: the order hall and an order, accepting an order (it makes a
@@ -49,32 +51,22 @@ class GoodsApi {
 
         s.post("/du", req -> Server.reply("接单成功", accept(s, req, req.need("mainOrderCode"))));
 
-        s.get("/AreaProvince", req -> {
-            JsonObject data = new JsonObject();
-            JsonArray records = new JsonArray();
-            for (JsonObject p : s.db.table("areas")) {
-                records.add(p);
-            }
-            data.add("records", records);
-            return data;
-        });
+        s.get("/AreaProvince", req -> Db.records(s.db.table("areas")));
 
         s.get("/often", req -> {
             JsonObject me = req.user();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : s.db.table("oftenRoutes")) {
-                if (str(r, "partyCode").equals(str(me, "code"))) {
-                    int n = 0;
-                    for (JsonObject o : s.db.table("orders")) {
-                        if (inHall(o, me) && at(o, "shipper", str(r, "consignorCountyCode"))
-                                && at(o, "consignee", str(r, "consigneeCountyCode"))) {
-                            n++;
-                        }
+            for (JsonObject r : s.db.mine("oftenRoutes", str(me, "code"))) {
+                int n = 0;
+                for (JsonObject o : s.db.table("orders")) {
+                    if (inHall(o, me) && at(o, "shipper", str(r, "consignorCountyCode"))
+                            && at(o, "consignee", str(r, "consigneeCountyCode"))) {
+                        n++;
                     }
-                    JsonObject row = r.deepCopy();
-                    row.addProperty("orderCount", n);
-                    rows.add(row);
                 }
+                JsonObject row = r.deepCopy();
+                row.addProperty("orderCount", n);
+                rows.add(row);
             }
             sort(rows, req.param("sortField"), req.param("sortType"));
             return s.db.page(rows, req);
@@ -82,17 +74,10 @@ class GoodsApi {
 
         s.post("/often", req -> {
             JsonObject me = req.user();
-            String from = req.param("consignorCountyCode");
-            String to = req.param("consigneeCountyCode");
-            if (empty(from)) {
-                throw new Fail("请选择出发地");
-            }
-            if (empty(to)) {
-                throw new Fail("请选择目的地");
-            }
-            for (JsonObject r : s.db.table("oftenRoutes")) {
-                if (str(r, "partyCode").equals(str(me, "code")) && from.equals(str(r, "consignorCountyCode"))
-                        && to.equals(str(r, "consigneeCountyCode"))) {
+            String from = req.need("consignorCountyCode", "请选择出发地");
+            String to = req.need("consigneeCountyCode", "请选择目的地");
+            for (JsonObject r : s.db.mine("oftenRoutes", str(me, "code"))) {
+                if (from.equals(str(r, "consignorCountyCode")) && to.equals(str(r, "consigneeCountyCode"))) {
                     throw new Fail("该线路已添加");
                 }
             }
@@ -142,12 +127,8 @@ class GoodsApi {
         });
 
         s.post("/saoma_bus", req -> {
-            JsonObject me = req.user();
-            String fleet = "1".equals(str(me, "type")) ? str(me, "code") : str(me, "fleetCode");
-            if (fleet.isEmpty()) {
-                throw new Fail("您还没有车队，不能绑定车辆");
-            }
-            JsonObject v = s.db.find("vehicles", "code", req.need("vehicleCode").trim());
+            String fleet = FleetApi.fleet(req.user());
+            JsonObject v = s.db.find("vehicles", "code", req.need("vehicleCode"));
             if (v == null) {
                 throw new Fail("二维码无效，未找到该车辆");
             }
@@ -214,7 +195,7 @@ class GoodsApi {
         }
         w.addProperty("price", trim(num(price)));
         w.addProperty("weight", per > 0 ? trim(per) : "");
-        w.addProperty("loadWeight", "");
+        w.addProperty("loadWeight", per > 0 ? trim(per) : str(o, "lastWeight"));
         w.addProperty("vehicleCount", req.param("vehicleCount"));
         w.addProperty("loadingTime", req.param("loadingTime"));
         w.addProperty("longitude", req.param("longitude"));
@@ -270,21 +251,8 @@ class GoodsApi {
         rows.sort("desc".equalsIgnoreCase(type) ? c.reversed() : c);
     }
 
-    static String str(JsonObject o, String f) {
-        JsonElement e = o.get(f);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
     private static boolean empty(String v) {
         return v == null || v.trim().isEmpty();
-    }
-
-    private static double num(String v) {
-        try {
-            return Double.parseDouble(v.trim());
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 
     private static String trim(double d) {

@@ -28,13 +28,24 @@ public class Req {
         return params.get(name);
     }
 
-    /** the parameter; Fail("<name>不能为空") when absent or empty */
-    public String need(String name) {
+    /** the parameter trimmed, "" when absent */
+    public String opt(String name) {
         String v = params.get(name);
-        if (v == null || v.trim().isEmpty()) {
-            throw new Fail(name + "不能为空");
+        return v == null ? "" : v.trim();
+    }
+
+    /** the parameter trimmed; Fail(msg) when absent or empty */
+    public String need(String name, String msg) {
+        String v = opt(name);
+        if (v.isEmpty()) {
+            throw new Fail(msg);
         }
         return v;
+    }
+
+    /** the parameter trimmed; Fail("<name>不能为空") when absent or empty */
+    public String need(String name) {
+        return need(name, name + "不能为空");
     }
 
     /** the user; Fail(401, "请先登录") without a valid token */

@@ -8,11 +8,12 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.Predicate;
+
+import static server.Db.num;
+import static server.Db.str;
 
 /**
  * The waybill paths of the server stand-in.
@@ -45,7 +46,7 @@ class WaybillApi {
 
         s.get("/yundan", req -> {
             String me = me(req);
-            List<JsonObject> mine = rows(db, "waybills", w -> sees(w, me));
+            List<JsonObject> mine = db.rows("waybills", w -> sees(w, me));
             String app = req.param("appStatus");
             Set<String> states = app == null || app.trim().isEmpty() ? null : new HashSet<>(Arrays.asList(app.split(",")));
             boolean all = "all".equals(req.param("assignmentStatus"));
@@ -57,7 +58,7 @@ class WaybillApi {
                     shown.add(w);
                 }
                 if (!waiting) {
-                    int st = number(str(w, "status"));
+                    int st = (int) num(str(w, "status"));
                     n[st == 1 && str(w, "driverCode").isEmpty() ? 0 : st < 6 ? st : 6]++;
                 }
             }
@@ -77,9 +78,9 @@ class WaybillApi {
         s.get("/yundan_detail", req -> {
             JsonObject w = bill(req, db, req.need("code")).deepCopy();
             double other = 0;
-            for (JsonObject f : rows(db, "fees", f -> str(f, "orderCode").equals(str(w, "code")))) {
+            for (JsonObject f : db.rows("fees", f -> str(f, "orderCode").equals(str(w, "code")))) {
                 double a = f.get("extraFeeAmount").getAsDouble();
-                other += number(str(f, "extraPayType")) == 0 ? a : -a;
+                other += num(str(f, "extraPayType")) == 0 ? a : -a;
             }
             w.addProperty("otherMoney", Math.round(other * 100) / 100.0);
             return w;
@@ -95,7 +96,7 @@ class WaybillApi {
                 if (!"0".equals(str(w, "isCancel"))) {
                     throw new Fail("该运单已申请过取消");
                 }
-                w.addProperty("driverApplyRemark", text(req, "driverApplyRemark", "请输入取消原因"));
+                w.addProperty("driverApplyRemark", req.need("driverApplyRemark", "请输入取消原因"));
                 w.addProperty("isCancel", "1");
                 w.addProperty("cancelType", "1");
                 return Server.reply("已提交取消申请", null);
@@ -103,7 +104,7 @@ class WaybillApi {
             if (!"1".equals(str(w, "isCancel"))) {
                 throw new Fail("该运单没有待处理的取消申请");
             }
-            w.addProperty("shipperDealRemark", text(req, "shipperDealRemark", "请输入处理描述"));
+            w.addProperty("shipperDealRemark", req.need("shipperDealRemark", "请输入处理描述"));
             w.addProperty("isCancel", to);
             return Server.reply("2".equals(to) ? "已同意取消" : "已拒绝取消", null);
         });
@@ -140,7 +141,7 @@ class WaybillApi {
             if (!me(req).equals(str(w, "driverCode"))) {
                 throw new Fail("只有承运司机可以装卸货");
             }
-            String weight = text(req, "weight", "请输入重量");
+            String weight = req.need("weight", "请输入重量");
             String cancel = str(w, "isCancel");
             boolean ok = unload ? "2".equals(str(w, "status")) && "1".equals(str(w, "isLoadingConfirm"))
                     : "1".equals(str(w, "status")) && !"0".equals(str(w, "assignmentStatus"));
@@ -149,7 +150,7 @@ class WaybillApi {
             }
             String p = unload ? "unload" : "load";
             w.addProperty(p + "Weight", weight);
-            w.addProperty(p + "Img", opt(req, "imageUrl"));
+            w.addProperty(p + "Img", req.opt("imageUrl"));
             w.addProperty(p + "Time", db.now());
             w.addProperty("status", unload ? "3" : "2");
             if (!unload) {
@@ -161,8 +162,8 @@ class WaybillApi {
         s.post("/yundan_yichang", req -> {
             JsonObject w = bill(req, db, req.need("code"));
             JsonObject e = row(db, "E", w, req);
-            e.addProperty("content", text(req, "content", "请描述异常情况"));
-            e.addProperty("imageUrl", opt(req, "imageUrl"));
+            e.addProperty("content", req.need("content", "请描述异常情况"));
+            e.addProperty("imageUrl", req.opt("imageUrl"));
             db.table("exceptions").add(0, e);
             return Server.reply("上报成功", null);
         });
@@ -170,7 +171,7 @@ class WaybillApi {
         s.post("/yundan_tousu", req -> {
             JsonObject w = bill(req, db, req.need("code"));
             JsonObject c = row(db, "C", w, req);
-            c.addProperty("content", text(req, "content", "请输入投诉内容"));
+            c.addProperty("content", req.need("content", "请输入投诉内容"));
             c.addProperty("targetCode", str(w, "shipperCode"));
             c.addProperty("status", "0");
             db.table("complaints").add(0, c);
@@ -182,7 +183,7 @@ class WaybillApi {
             String field = "1".equals(req.param("type")) ? "targetCode" : "partyCode";
             String bar = req.param("orderDetailCode");
             JsonArray out = new JsonArray();
-            JsonObject page = db.page(rows(db, "complaints", c -> me.equals(str(c, field))
+            JsonObject page = db.page(db.rows("complaints", c -> me.equals(str(c, field))
                     && (bar == null || bar.isEmpty() || bar.equals(str(c, "orderDetailCode")))), req);
             for (JsonElement e : page.getAsJsonArray("records")) {
                 JsonObject c = e.getAsJsonObject().deepCopy();
@@ -195,10 +196,10 @@ class WaybillApi {
 
         s.post("/yundan_pingjia", req -> {
             JsonObject w = bill(req, db, req.need("code"));
-            if (number(str(w, "status")) < 3) {
+            if (num(str(w, "status")) < 3) {
                 throw new Fail("运单未完成，不能评价");
             }
-            int grade = number(req.param("grade"));
+            int grade = (int) num(req.param("grade"));
             if (grade < 1) {
                 throw new Fail("请选择评分");
             }
@@ -206,7 +207,7 @@ class WaybillApi {
             r.addProperty("orderDetailNumber", str(w, "orderCode"));
             r.addProperty("avgBasicGrade", grade);
             r.addProperty("avgShipBasicGrade", grade);
-            r.addProperty("commentContent", opt(req, "content"));
+            r.addProperty("commentContent", req.opt("content"));
             r.add("imageUrlList", new JsonArray());
             r.addProperty("shipperName", str(w, "companyName"));
             r.addProperty("shipperHeadImg", str(w, "shipperHeadImg"));
@@ -217,7 +218,7 @@ class WaybillApi {
 
         s.get("/yundan_pingjia_list", req -> {
             JsonObject w = bill(req, db, req.need("orderDetailCode"));
-            return db.page(rows(db, "ratings", r -> str(w, "code").equals(str(r, "orderDetailCode"))), req);
+            return db.page(db.rows("ratings", r -> str(w, "code").equals(str(r, "orderDetailCode"))), req);
         });
 
         s.put("/yundan_paidan", req -> dispatch(db, req, false));
@@ -225,17 +226,17 @@ class WaybillApi {
 
         s.get("/search_money", req -> {
             JsonObject w = bill(req, db, req.need("orderCode"));
-            return db.page(rows(db, "fees", f -> str(w, "code").equals(str(f, "orderCode"))), req);
+            return db.page(db.rows("fees", f -> str(w, "code").equals(str(f, "orderCode"))), req);
         });
 
         s.get("/JpushMessageUnreadTotal", req -> {
             String me = me(req);
-            return "" + rows(db, "messages", m -> me.equals(str(m, "partyCode")) && "0".equals(str(m, "havaRead"))).size();
+            return "" + db.rows("messages", m -> me.equals(str(m, "partyCode")) && "0".equals(str(m, "havaRead"))).size();
         });
 
         s.get("/JpushMessageList", req -> {
             String me = me(req);
-            return db.page(rows(db, "messages", m -> me.equals(str(m, "partyCode"))), req);
+            return db.page(db.mine("messages", me), req);
         });
 
         s.put("/JpushMessageRead", req -> {
@@ -301,47 +302,8 @@ class WaybillApi {
         return r;
     }
 
-    /** the rows of a table that match, newest (gmtCreated) first */
-    private static List<JsonObject> rows(Db db, String table, Predicate<JsonObject> p) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : db.table(table)) {
-            if (p.test(r)) {
-                out.add(r);
-            }
-        }
-        out.sort(Comparator.comparing((JsonObject r) -> str(r, "gmtCreated")).reversed());
-        return out;
-    }
-
     private static String me(Req req) {
         return str(req.user(), "code");
-    }
-
-    /** a required text parameter, refused with msg when empty */
-    private static String text(Req req, String name, String msg) {
-        String v = req.param(name);
-        if (v == null || v.trim().isEmpty()) {
-            throw new Fail(msg);
-        }
-        return v.trim();
-    }
-
-    /** an optional parameter, "" when absent */
-    private static String opt(Req req, String name) {
-        return req.param(name) == null ? "" : req.param(name);
-    }
-
-    static String str(JsonObject o, String k) {
-        JsonElement e = o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static int number(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 
     private static long time(String t) {

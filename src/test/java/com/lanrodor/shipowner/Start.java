@@ -4,7 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import com.lanrodor.shipowner.login.LoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,11 +34,11 @@ public class Start extends ServerTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main.get()).getNextStartedActivity())
                 .setup().get();
         show("登录", login.getWindow().getDecorView());
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        type(login, R.id.et_phone, "13800000001");
+        type(login, R.id.et_password, "123456");
         login.findViewById(R.id.btn_login).performClick();
         settle();
-        System.out.println("toast: " + ShadowToast.getTextOfLatestToast() + ", login finished: " + login.isFinishing());
+        System.out.println("toast: " + toast() + ", login finished: " + login.isFinishing());
         main.pause().resume();
         settle();
         show("首页", main.get().getWindow().getDecorView());

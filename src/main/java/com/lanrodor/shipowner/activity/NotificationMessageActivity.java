@@ -1,7 +1,6 @@
 package com.lanrodor.shipowner.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,7 +13,6 @@ import com.lanrodor.shipowner.utils.HttpPath;
 import com.lanrodor.shipowner.utils.MyStringTestback;
 import com.lanrodor.shipowner.utils.OkgoUtils;
 import com.lanrodor.shipowner.utils.PagedList;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,8 +45,7 @@ public class NotificationMessageActivity extends BaseActivity {
                 read(rows.get(position));
             }
         });
-        list = new PagedList<>(this, (SmartRefreshLayout) findViewById(R.id.refreshLayout),
-                (RecyclerView) findViewById(R.id.recyclerView), findViewById(R.id.lay_no_data), adapter, rows,
+        list = new PagedList<>(this, adapter, rows,
                 HttpPath.JpushMessageList, JpushMessageListBean.DataBean.RecordsBean.class, null);
         list.load();
     }

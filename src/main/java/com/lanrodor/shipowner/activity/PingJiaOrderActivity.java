@@ -1,7 +1,6 @@
 package com.lanrodor.shipowner.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 
 import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.adapter.PingJiaAdapter;
@@ -9,7 +8,6 @@ import com.lanrodor.shipowner.base.BaseActivity;
 import com.lanrodor.shipowner.bean.MinePingBean;
 import com.lanrodor.shipowner.utils.HttpPath;
 import com.lanrodor.shipowner.utils.PagedList;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,8 +28,7 @@ public class PingJiaOrderActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("orderDetailCode", getIntent().getStringExtra("bar"));
         PingJiaAdapter adapter = new PingJiaAdapter(this, rows, "1".equals(getIntent().getStringExtra("shipment")) ? 1 : 0);
-        new PagedList<>(this, (SmartRefreshLayout) findViewById(R.id.refreshLayout),
-                (RecyclerView) findViewById(R.id.recyclerView), findViewById(R.id.lay_no_data), adapter, rows,
+        new PagedList<>(this, adapter, rows,
                 HttpPath.yundan_pingjia_list, MinePingBean.DataBean.RecordsBean.class, params).load();
     }
 }

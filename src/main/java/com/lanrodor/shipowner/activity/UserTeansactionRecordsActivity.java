@@ -1,7 +1,6 @@
 package com.lanrodor.shipowner.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -9,7 +8,6 @@ import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.base.BaseActivity;
 import com.lanrodor.shipowner.utils.HttpPath;
 import com.lanrodor.shipowner.utils.PagedList;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +38,6 @@ public class UserTeansactionRecordsActivity extends BaseActivity {
                         .setText(R.id.tv_time, item.gmtCreated);
             }
         };
-        new PagedList<>(this, (SmartRefreshLayout) findViewById(R.id.refreshLayout),
-                (RecyclerView) findViewById(R.id.recyclerView), findViewById(R.id.lay_no_data), adapter, rows,
-                HttpPath.balanceChange, Row.class, null).load();
+        new PagedList<>(this, adapter, rows, HttpPath.balanceChange, Row.class, null).load();
     }
 }

@@ -12,7 +12,6 @@ import com.lanrodor.shipowner.base.BaseActivity;
 import com.lanrodor.shipowner.bean.ReviewRecordListBean;
 import com.lanrodor.shipowner.utils.HttpPath;
 import com.lanrodor.shipowner.utils.PagedList;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +47,6 @@ public class UserWithdrawalRecordActivity extends BaseActivity {
                 rv.setAdapter(new ReviewRecordListAdapter(UserWithdrawalRecordActivity.this, item.reviewRecords));
             }
         };
-        new PagedList<>(this, (SmartRefreshLayout) findViewById(R.id.refreshLayout),
-                (RecyclerView) findViewById(R.id.recyclerView), findViewById(R.id.lay_no_data), adapter, rows,
-                HttpPath.withdrawList, Row.class, null).load();
+        new PagedList<>(this, adapter, rows, HttpPath.withdrawList, Row.class, null).load();
     }
 }

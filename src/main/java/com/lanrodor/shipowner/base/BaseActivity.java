@@ -1,8 +1,10 @@
 package com.lanrodor.shipowner.base;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
@@ -16,8 +18,15 @@ import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.login.LoginActivity;
 import com.lanrodor.shipowner.utils.ErrorBean;
 import com.lanrodor.shipowner.utils.MyPreferenceManager;
+import com.lanrodor.shipowner.utils.MyStringCallback;
 import com.lanrodor.shipowner.utils.MyStringTestback;
+import com.lanrodor.shipowner.utils.OkgoUtils;
 import com.lanrodor.shipowner.utils.ToolAlert;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
 
 /**
  * Base of the screens: paging counters, loading indicator, toasts, the login check, the status bar
@@ -131,6 +140,66 @@ public class BaseActivity extends FragmentActivity {
             btnNext.setVisibility(View.VISIBLE);
             btnNext.setOnClickListener(onRightClick);
         }
+    }
+
+    /**
+     * Folds a detail section open or shut (as its first row is), turning its arrow by degrees while open.
+     */
+    protected void fold(View arrow, int degrees, View... rows) {
+        boolean open = rows[0].getVisibility() != View.VISIBLE;
+        for (View r : rows) {
+            r.setVisibility(open ? View.VISIBLE : View.GONE);
+        }
+        arrow.setRotation(open ? degrees : 0);
+    }
+
+    /**
+     * Opens uri (of type, or null for any) in another app; toasts when none can. An empty uri does nothing.
+     */
+    protected void openUri(String uri, String type) {
+        if (TextUtils.isEmpty(uri)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(uri), type);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            toast("没有可以打开的应用");
+        }
+    }
+
+    /**
+     * Receives the data object of a loadRecord reply.
+     */
+    public interface Record {
+        void loaded(JSONObject data);
+    }
+
+    /**
+     * GETs url with map under the loading indicator and hands the reply's data object, when there is one,
+     * to record; toasts the msg on error.
+     */
+    protected void loadRecord(String url, HashMap<String, String> map, final Record record) {
+        loading(true);
+        OkgoUtils.get(url, map, new MyStringCallback() {
+            @Override
+            public void onTransformSuccess(String json) {
+                loading(false);
+                try {
+                    JSONObject data = new JSONObject(json).optJSONObject("data");
+                    if (data != null) record.loaded(data);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onTransformError(ErrorBean error) {
+                loading(false);
+                toast(error.msg);
+            }
+        });
     }
 
     /**

@@ -23,15 +23,10 @@ import java.util.List;
  * it: the AreaProvince reply is fetched once and kept in Constant.setAllAddressBean; a "全国" province
  * goes first, every province gets a "全部" city and every city a "全部" district at index 0.
  * <p>
- * Use: {@code AreaPicker.show(activity, (text, provinceCode, cityCode, districtCode) -> ...)}.
- * The listener gets the name SupplyFragment would show and the codes of the chosen levels:
- * <ul>
- * <li>a district: its name, and all three codes;</li>
- * <li>"全部" under a city: the city's name, the province and city codes, districtCode "";</li>
- * <li>"全部" under a province: the province's name, the province code, cityCode and districtCode "";</li>
- * <li>"全国": "全国" and three empty codes (no area).</li>
- * </ul>
- * {@link #code} gives the most precise of the three. When the tree cannot be fetched the server's
+ * Use: {@code AreaPicker.show(activity, (text, code) -> ...)}.
+ * The listener gets the name SupplyFragment would show and the code of the most precise chosen level:
+ * a district's name and code; for "全部" under a city or a province, that city's or province's name
+ * and code; for "全国", "全国" and "" (no area). When the tree cannot be fetched the server's
  * msg is toasted and nothing opens.
  */
 public class AreaPicker {
@@ -40,7 +35,7 @@ public class AreaPicker {
      * Receives the chosen area; called on the main thread.
      */
     public interface OnPicked {
-        void onPicked(String text, String provinceCode, String cityCode, String districtCode);
+        void onPicked(String text, String code);
     }
 
     /**
@@ -67,16 +62,6 @@ public class AreaPicker {
                 }
             }
         });
-    }
-
-    /**
-     * The most precise non-empty code of the three, "" for 全国.
-     */
-    public static String code(String provinceCode, String cityCode, String districtCode) {
-        if (!TextUtils.isEmpty(districtCode)) {
-            return districtCode;
-        }
-        return !TextUtils.isEmpty(cityCode) ? cityCode : provinceCode;
     }
 
     /**
@@ -154,13 +139,13 @@ public class AreaPicker {
                 CityModel c = p.getCityList().get(options2);
                 DistrictModel d = c.getDistrictList().get(options3);
                 if ("99999".equals(p.getCode())) {
-                    listener.onPicked("全国", "", "", "");
+                    listener.onPicked("全国", "");
                 } else if ("99999".equals(c.getCode())) {
-                    listener.onPicked(p.getName(), p.getCode(), "", "");
+                    listener.onPicked(p.getName(), p.getCode());
                 } else if ("99999".equals(d.getZipcode())) {
-                    listener.onPicked(c.getName(), p.getCode(), c.getCode(), "");
+                    listener.onPicked(c.getName(), c.getCode());
                 } else {
-                    listener.onPicked(d.getName(), p.getCode(), c.getCode(), d.getZipcode());
+                    listener.onPicked(d.getName(), d.getZipcode());
                 }
             }
         }).setTitleText("选择地区").setContentTextSize(20).setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).build();

@@ -73,7 +73,6 @@ public class HttpPath {
     public static String driver_add = URL + "driver_add";
     public static String team_auther = URL + "team_auther";
     public static String EecSignSms = URL + "EecSignSms";
-    public static String contract_file = URL + "contract_file";
     public static String oil_card = URL + "oil_card";
     public static String oil_records = URL + "oil_records";
     // end fleet

@@ -1,5 +1,6 @@
 package com.lanrodor.shipowner.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lanrodor.shipowner.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -108,6 +110,16 @@ public class PagedList<T> {
                 }
             }
         });
+    }
+
+    /**
+     * The same over activity's views refreshLayout, recyclerView and lay_no_data.
+     */
+    public PagedList(Activity activity, BaseQuickAdapter<T, BaseViewHolder> adapter, List<T> rows, String url,
+                     Class<T> rowClass, Map<String, String> params) {
+        this(activity, (SmartRefreshLayout) activity.findViewById(R.id.refreshLayout),
+                (RecyclerView) activity.findViewById(R.id.recyclerView), activity.findViewById(R.id.lay_no_data),
+                adapter, rows, url, rowClass, params);
     }
 
     /** Reloads from page 1; the rows are replaced when the reply arrives. */

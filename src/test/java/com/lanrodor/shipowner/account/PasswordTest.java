@@ -46,13 +46,9 @@ public class PasswordTest extends AccountTest {
     }
 
     @Test
-    public void emptyFieldIsRefused() {
+    public void emptyFieldAndDifferentNewPasswordsAreRefused() {
         change("123456", "", "654321");
         assertEquals("请填写完整", toast());
-    }
-
-    @Test
-    public void differentNewPasswordsAreRefused() {
         ModPassActivity a = change("123456", "654321", "654322");
         assertEquals("两次密码输入不一样", toast());
         assertTrue(a.findViewById(R.id.btn_mod).isClickable());

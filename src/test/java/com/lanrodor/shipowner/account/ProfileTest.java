@@ -1,6 +1,5 @@
 package com.lanrodor.shipowner.account;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
@@ -22,7 +21,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,9 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProfileTest extends AccountTest {
     private ModInfoActivity profile(String phone) {
         login(phone);
-        ModInfoActivity a = Robolectric.buildActivity(ModInfoActivity.class).setup().get();
-        settle();
-        return a;
+        return start(ModInfoActivity.class);
     }
 
     @Test
@@ -61,12 +57,12 @@ public class ProfileTest extends AccountTest {
     @Test
     public void showsTheProfileAndLogoutKeepsOldcodeAndClearsTheRest() {
         ModInfoActivity a = profile("13800000001");
-        assertEquals("张车队", text(a.getWindow().getDecorView(), R.id.username));
-        assertEquals("13800000001", text(a.getWindow().getDecorView(), R.id.tel));
-        assertEquals("个人信息", text(a.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("张车队", text(a, R.id.username));
+        assertEquals("13800000001", text(a, R.id.tel));
+        assertEquals("个人信息", text(a, R.id.tv_title));
         MyPreferenceManager.commitString("balance", "1000.50");
         a.findViewById(R.id.btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        confirm();
         assertTrue(a.isFinishing());
         assertEquals("U1", MyPreferenceManager.getString("oldcode", ""));
         for (String key : new String[]{"token", "code", "type", "deviceid", "balance"}) {
@@ -88,7 +84,7 @@ public class ProfileTest extends AccountTest {
         info.findViewById(R.id.ll_tel).performClick();
         Intent next = shadowOf(info).getNextStartedActivity();
         ModPhoneActivity a = Robolectric.buildActivity(ModPhoneActivity.class, next).setup().get();
-        assertEquals("当前手机号：13800000002", text(a.getWindow().getDecorView(), R.id.tv_phone));
+        assertEquals("当前手机号：13800000002", text(a, R.id.tv_phone));
         String phone = "13900000007";
         type(a, R.id.et_phone, phone);
         a.findViewById(R.id.tv_get_code).performClick();

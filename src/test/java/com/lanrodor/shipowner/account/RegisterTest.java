@@ -58,13 +58,13 @@ public class RegisterTest extends AccountTest {
         answerPicture(PHONE, null);
         assertEquals("验证码已发送", toast());
         assertFalse(d.isShowing());
-        assertTrue(text(a.getWindow().getDecorView(), R.id.old_yanzheng).endsWith("S"));
+        assertTrue(text(a, R.id.old_yanzheng).endsWith("S"));
         Dialog latest = ShadowDialog.getLatestDialog();
         a.findViewById(R.id.old_yanzheng).performClick();
         settle();
         assertSame(latest, ShadowDialog.getLatestDialog());
         shadowOf(a.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertEquals("验证码", text(a.getWindow().getDecorView(), R.id.old_yanzheng));
+        assertEquals("验证码", text(a, R.id.old_yanzheng));
 
         fill(a, smsCode(PHONE), "abc123", "abc123", true);
         assertEquals("注册成功", toast());
@@ -118,15 +118,10 @@ public class RegisterTest extends AccountTest {
     }
 
     @Test
-    public void uncheckedAgreementIsRefused() {
+    public void uncheckedAgreementAndDifferentPasswordsAreRefused() {
         RegisterActivity a = screen(PHONE);
         fill(a, "123456", "abc123", "abc123", false);
         assertEquals(a.getString(R.string.xiyiyes), toast());
-    }
-
-    @Test
-    public void differentPasswordsAreRefused() {
-        RegisterActivity a = screen(PHONE);
         fill(a, "123456", "abc123", "abc124", true);
         assertEquals("两次密码不一致", toast());
     }
@@ -137,7 +132,7 @@ public class RegisterTest extends AccountTest {
         a.findViewById(R.id.xieyi).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         WayWebActivity web = Robolectric.buildActivity(WayWebActivity.class, next).setup().get();
-        assertEquals("服务协议", text(web.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("服务协议", text(web, R.id.tv_title));
         String url = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
         assertEquals(server.url() + "/agreement/userServiceAgreement.html?groupName=" + a.getString(R.string.app_name), url);
     }

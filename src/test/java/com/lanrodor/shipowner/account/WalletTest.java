@@ -25,9 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WalletTest extends AccountTest {
     private UserInfoActivity wallet() {
         login("13800000001");
-        UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        settle();
-        return a;
+        return start(UserInfoActivity.class);
     }
 
     private UserWithdrawlActivity withdraw(String amount) {
@@ -50,7 +48,7 @@ public class WalletTest extends AccountTest {
     public void showsTheBalanceWithTwoDecimalsAndStoresItRaw() {
         server.db.get("users", "U1").addProperty("balance", "12.3");
         UserInfoActivity a = wallet();
-        assertEquals("12.30", text(a.getWindow().getDecorView(), R.id.money));
+        assertEquals("12.30", text(a, R.id.money));
         assertEquals("12.3", MyPreferenceManager.getString("balance", ""));
     }
 

@@ -11,9 +11,7 @@ import com.lanrodor.shipowner.utils.Constant;
 import com.lanrodor.shipowner.view.HeTongDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -25,9 +23,7 @@ public class ContractTest extends FleetTest {
 
     private ContractActivity open() {
         login("13800000001");
-        ContractActivity a = Robolectric.buildActivity(ContractActivity.class).setup().get();
-        settle();
-        return a;
+        return start(ContractActivity.class);
     }
 
     private RecyclerView list(ContractActivity a) {
@@ -46,24 +42,19 @@ public class ContractTest extends FleetTest {
         ContractActivity a = open();
         assertEquals(Arrays.asList("YD20261202002", "YD20261201001", "YD20261130003"),
                 texts(a, R.id.recyclerView, R.id.txt_yunshu_code));
-        set(a, R.id.search_count, "赵师傅");
+        type(a, R.id.search_count, "赵师傅");
         click(a, R.id.image_search);
         settle();
         assertEquals(Arrays.asList("晋B11111"), texts(a, R.id.recyclerView, R.id.txt_car_number));
     }
 
     @Test
-    public void rowOpensTheContractFile() {
+    public void rowOpensTheContractFileOrSaysThereIsNone() {
         ContractActivity a = open();
         tap(a, 1, 0);
         assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
-    }
-
-    @Test
-    public void rowWithoutFileSaysSo() {
-        ContractActivity a = open();
         tap(a, 0, 0);
-        assertEquals("详情文件为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("详情文件为空", toast());
     }
 
     @Test
@@ -74,11 +65,10 @@ public class ContractTest extends FleetTest {
         HeTongDialog d = (HeTongDialog) ShadowDialog.getLatestDialog();
         d.findViewById(R.id.hetong_get).performClick();
         settle();
-        String sms = server.db.find("contractSms", "code", "HT1001").get("smsCode").getAsString();
+        String sms = server.db.find("smsCodes", "phone", "13800000003").get("code").getAsString();
         ((EditText) d.findViewById(R.id.hetong_code)).setText(sms);
         confirm();
-        settle();
-        assertEquals("签章成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("签章成功", toast());
         assertEquals(1, row("contracts", "HT1001").get("signStatus").getAsInt());
     }
 
@@ -88,7 +78,7 @@ public class ContractTest extends FleetTest {
         ContractActivity a = open();
         tap(a, 1, R.id.btn_sure);
         confirm();
-        assertEquals("验证码为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("验证码为空", toast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, row("contracts", "HT1001").get("signStatus").getAsInt());
     }
@@ -99,8 +89,7 @@ public class ContractTest extends FleetTest {
         ContractActivity a = open();
         tap(a, 0, R.id.btn_sure);
         confirm();
-        settle();
-        assertEquals("电子签章已生成", ShadowToast.getTextOfLatestToast());
+        assertEquals("电子签章已生成", toast());
         assertEquals(1, row("contracts", "HT1002").get("signStatus").getAsInt());
     }
 }

@@ -1,19 +1,14 @@
 package com.lanrodor.shipowner.fleet;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanrodor.shipowner.ServerTest;
-import com.lanrodor.shipowner.R;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,29 +18,20 @@ import static org.robolectric.Shadows.shadowOf;
 /** Fleet tests: the server stand-in plus a laid-out list and its rows. */
 abstract class FleetTest extends ServerTest {
 
-    /** Lays the activity out on a tall screen so that every row of its lists exists. */
-    static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 6000);
-    }
-
     /** The texts of the rows' views with this id, in order. */
     static List<String> texts(Activity a, int listId, int id) {
         List<String> out = new ArrayList<>();
         for (View row : rows(a, listId)) {
-            out.add(((TextView) row.findViewById(id)).getText().toString());
+            out.add(text(row, id));
         }
         return out;
     }
 
     static List<View> rows(Activity a, int listId) {
-        layout(a);
         RecyclerView rv = (RecyclerView) a.findViewById(listId);
         List<View> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(rv.getChildAt(i));
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            out.add(row(rv, i));
         }
         return out;
     }
@@ -66,24 +52,10 @@ abstract class FleetTest extends ServerTest {
         }
     }
 
-    /** Clicks 确定 of the dialog on top (MyDialog, HeTongDialog). */
-    static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.dialog_confirm).performClick();
-    }
-
     /** Clicks a view after the frame in which ButterKnife takes clicks again. */
     static void click(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void set(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 
     static JsonObject row(String table, String code) {

@@ -2,7 +2,6 @@ package com.lanrodor.shipowner.fleet;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -10,16 +9,10 @@ import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.activity.user.BusAddActivity;
 import com.lanrodor.shipowner.activity.user.DriverAddActivity;
 import com.lanrodor.shipowner.activity.user.TeamAutherActivity;
-import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +25,7 @@ public class FormsTest extends FleetTest {
         login("13800000001");
         BusAddActivity f = Robolectric.buildActivity(BusAddActivity.class).setup().get();
         assertEquals("添加车辆", text(f, R.id.tv_title));
-        set(f, R.id.chepai, "晋C33333");
+        type(f, R.id.chepai, "晋C33333");
         click(f, R.id.ll_chepai_color);
         ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.select_list);
         shadowOf(choices).performItemClick(1);
@@ -45,7 +38,7 @@ public class FormsTest extends FleetTest {
         click(f, R.id.check_guache);
         click(f, R.id.btn_submit);
         settle();
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加成功", toast());
         assertTrue(f.isFinishing());
         JsonObject v = server.db.find("vehicles", "licenseNumber", "晋C33333");
         assertEquals("U1", v.get("partyCode").getAsString());
@@ -58,26 +51,16 @@ public class FormsTest extends FleetTest {
     public void driverIsAddedWithAnUploadedPhoto() throws Exception {
         login("13800000001");
         DriverAddActivity f = Robolectric.buildActivity(DriverAddActivity.class).setup().get();
-        set(f, R.id.siji_name, "钱师傅");
-        set(f, R.id.siji_tel, "13800000009");
-        set(f, R.id.et_pwd, "abc123");
-        set(f, R.id.sure_pwd, "abc123");
+        type(f, R.id.siji_name, "钱师傅");
+        type(f, R.id.siji_tel, "13800000009");
+        type(f, R.id.et_pwd, "abc123");
+        type(f, R.id.sure_pwd, "abc123");
         click(f, R.id.ll_zheng);
-        Intent pick = shadowOf(f).getNextStartedActivity();
-        File photo = File.createTempFile("idcard", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        ImageItem item = new ImageItem();
-        item.path = photo.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(f).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", items));
-        settle();
+        pickPhoto(f);
         assertEquals("已上传", text(f, R.id.identificationImg_logo));
         click(f, R.id.btn_submit);
         settle();
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加成功", toast());
         JsonObject d = server.db.find("drivers", "phone", "13800000009");
         assertEquals("U1", d.get("partyCode").getAsString());
         assertTrue(d.get("identificationImg").getAsString().startsWith(server.url() + "/files/"));
@@ -87,20 +70,18 @@ public class FormsTest extends FleetTest {
     @Test
     public void certificationIsSentForReview() {
         login("13800000001");
-        TeamAutherActivity f = Robolectric.buildActivity(TeamAutherActivity.class).setup().get();
-        settle();
+        TeamAutherActivity f = start(TeamAutherActivity.class);
         assertEquals("未认证", text(f, R.id.tv_syatus));
-        set(f, R.id.nick, "恒通车队");
+        type(f, R.id.nick, "恒通车队");
         click(f, R.id.check_qingfen);
-        set(f, R.id.edt_qingfenbilv, "5");
+        type(f, R.id.edt_qingfenbilv, "5");
         click(f, R.id.but);
         settle();
-        assertEquals("提交成功，等待审核", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功，等待审核", toast());
         JsonObject a = server.db.find("teamAuths", "partyCode", "U1");
         assertEquals("恒通车队", a.get("name").getAsString());
         assertEquals("1", a.get("isClearing").getAsString());
-        TeamAutherActivity again = Robolectric.buildActivity(TeamAutherActivity.class).setup().get();
-        settle();
+        TeamAutherActivity again = start(TeamAutherActivity.class);
         assertEquals("审核中", text(again, R.id.tv_syatus));
         assertEquals("5", text(again, R.id.edt_qingfenbilv));
     }

@@ -19,16 +19,14 @@ public class VehicleTest extends FleetTest {
 
     private VehicleActivity open() {
         login("13800000001");
-        VehicleActivity a = Robolectric.buildActivity(VehicleActivity.class).setup().get();
-        settle();
-        return a;
+        return start(VehicleActivity.class);
     }
 
     @Test
     public void listsAndSearchesTheUsersSources() {
         VehicleActivity a = open();
         assertEquals(Arrays.asList("太原市", "大同市"), texts(a, R.id.lRrcyclerView, R.id.start_address));
-        set(a, R.id.search_count, "唐山");
+        type(a, R.id.search_count, "唐山");
         click(a, R.id.image_search);
         settle();
         assertEquals(Arrays.asList("唐山市"), texts(a, R.id.lRrcyclerView, R.id.end_address));
@@ -41,9 +39,9 @@ public class VehicleTest extends FleetTest {
         Intent add = shadowOf(a).getNextStartedActivity();
         AddNewVehicleActivity n = Robolectric.buildActivity(AddNewVehicleActivity.class, add).setup().get();
         assertEquals("添加车源", text(n, R.id.txt_title));
-        set(n, R.id.tv_ck, "济南市");
-        set(n, R.id.tv_yc, "太原市");
-        set(n, R.id.edt_count, "回程车");
+        type(n, R.id.tv_ck, "济南市");
+        type(n, R.id.tv_yc, "太原市");
+        type(n, R.id.edt_count, "回程车");
         click(n, R.id.tv_apply);
         settle();
         assertEquals(7654, shadowOf(n).getResultCode());
@@ -60,7 +58,7 @@ public class VehicleTest extends FleetTest {
                 shadowOf(a).getNextStartedActivity()).setup().get();
         assertEquals("编辑车源", text(n, R.id.txt_title));
         assertEquals("大同市", text(n, R.id.tv_ck));
-        set(n, R.id.edt_count, "17米5平板");
+        type(n, R.id.edt_count, "17米5平板");
         click(n, R.id.tv_apply);
         settle();
         assertEquals(7654, shadowOf(n).getResultCode());
@@ -72,7 +70,6 @@ public class VehicleTest extends FleetTest {
         VehicleActivity a = open();
         rows(a, R.id.lRrcyclerView).get(0).findViewById(R.id.lay_delete).performClick();
         confirm();
-        settle();
         assertNull(row("vehicleSources", "C1"));
         assertEquals(Arrays.asList("大同市"), texts(a, R.id.lRrcyclerView, R.id.start_address));
     }

@@ -1,18 +1,13 @@
 package com.lanrodor.shipowner.goods;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.activity.user.HuoYuanDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,14 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DetailTest extends GoodsTest {
     private HuoYuanDetailActivity open(String code) {
         login("13800000002");
-        Intent intent = new Intent().putExtra("code", code);
-        HuoYuanDetailActivity a = Robolectric.buildActivity(HuoYuanDetailActivity.class, intent).setup().get();
-        settle();
-        return a;
-    }
-
-    private String text(HuoYuanDetailActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return start(HuoYuanDetailActivity.class, "code", code);
     }
 
     @Test
@@ -54,8 +42,8 @@ public class DetailTest extends GoodsTest {
     @Test
     public void acceptTakesTheAmountAndReturns9988() {
         HuoYuanDetailActivity a = open("O10");
-        ((EditText) a.findViewById(R.id.et_num)).setText("150");
-        ((EditText) a.findViewById(R.id.et_che)).setText("2");
+        type(a, R.id.et_num, "150");
+        type(a, R.id.et_che, "2");
         ((CheckBox) a.findViewById(R.id.check_xieyi)).setChecked(true);
         a.findViewById(R.id.sure).performClick();
         settle();
@@ -72,7 +60,7 @@ public class DetailTest extends GoodsTest {
         HuoYuanDetailActivity a = open("O5");
         a.findViewById(R.id.sure).performClick();
         settle();
-        assertEquals(a.getString(R.string.xiyiyes), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.xiyiyes), toast());
         assertNull(server.db.find("waybills", "orderCode", "O5"));
         assertFalse(a.isFinishing());
     }

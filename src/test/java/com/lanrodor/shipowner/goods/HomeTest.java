@@ -1,6 +1,5 @@
 package com.lanrodor.shipowner.goods;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -13,18 +12,14 @@ import com.lanrodor.shipowner.activity.user.HuoYuanDetailActivity;
 import com.lanrodor.shipowner.fragment.HuoYuanFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends GoodsTest {
     private MainActivity open() {
         login("13800000002");
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        return a;
+        return start(MainActivity.class);
     }
 
     @Test
@@ -36,16 +31,14 @@ public class HomeTest extends GoodsTest {
         assertEquals(2, notices.getChildCount());
         assertEquals("温馨提示：冬季行车请注意防滑", ((TextView) notices.getChildAt(0)).getText().toString());
         row(list, 0).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(HuoYuanDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("O14", next.getStringExtra("code"));
+        assertEquals("O14", nextScreen(a, HuoYuanDetailActivity.class).getStringExtra("code"));
     }
 
     @Test
     public void shortcutsOpenTheirScreensAndMoreShowsTheHall() {
         MainActivity a = open();
         a.findViewById(R.id.icon02).performClick();
-        assertEquals(BusAdminActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        nextScreen(a, BusAdminActivity.class);
         settle();
         a.findViewById(R.id.more04).performClick();
         settle();

@@ -1,8 +1,6 @@
 package com.lanrodor.shipowner.goods;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.google.gson.JsonObject;
@@ -18,19 +16,18 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class OftenTest extends GoodsTest {
     @Test
     public void listsTheRoutesWithTheirOrderCounts() {
         login("13800000002");
-        OftenFragment f = host(new OftenFragment());
+        OftenFragment f = new OftenFragment();
+        host(f);
         settle();
         RecyclerView list = f.getView().findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
-        TextView num = row(list, 1).findViewById(R.id.num);
-        assertEquals("山西省", ((TextView) row(list, 1).findViewById(R.id.start)).getText().toString());
-        assertEquals("1", num.getText().toString());
+        assertEquals("山西省", text(row(list, 1), R.id.start));
+        assertEquals("1", text(row(list, 1), R.id.num));
     }
 
     @Test
@@ -43,7 +40,7 @@ public class OftenTest extends GoodsTest {
         settle();
         a.findViewById(R.id.end).performClick();
         pick(3, 2, 2); // 山东省 / 青岛市 / 黄岛区
-        assertEquals("太原市", ((TextView) a.findViewById(R.id.startdess)).getText().toString());
+        assertEquals("太原市", text(a, R.id.startdess));
         settle();
         a.findViewById(R.id.tv_apply).performClick();
         settle();
@@ -56,15 +53,11 @@ public class OftenTest extends GoodsTest {
     @Test
     public void routeOrdersEndLoadMoreOnAShortPageAndOpenTheDetail() {
         login("13800000002");
-        Intent intent = new Intent().putExtra("fahuo_code", "140000").putExtra("shouhuo_code", "370200");
-        OftenDetilActivity a = Robolectric.buildActivity(OftenDetilActivity.class, intent).setup().get();
-        settle();
+        OftenDetilActivity a = start(OftenDetilActivity.class, "fahuo_code", "140000", "shouhuo_code", "370200");
         LRecyclerView list = a.findViewById(R.id.lRrcyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
         assertFalse(list.loadMore());
         row(list, 0).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(HuoYuanDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("O1", next.getStringExtra("code"));
+        assertEquals("O1", nextScreen(a, HuoYuanDetailActivity.class).getStringExtra("code"));
     }
 }

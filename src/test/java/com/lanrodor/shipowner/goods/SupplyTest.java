@@ -1,9 +1,7 @@
 package com.lanrodor.shipowner.goods;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -13,7 +11,6 @@ import com.lanrodor.shipowner.bean.OrderBean;
 import com.lanrodor.shipowner.fragment.SupplyFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +24,7 @@ public class SupplyTest extends GoodsTest {
 
     private SupplyFragment open(String phone) {
         login(phone);
-        hall = host(new SupplyFragment());
+        host(hall = new SupplyFragment());
         settle();
         return hall;
     }
@@ -56,7 +53,7 @@ public class SupplyTest extends GoodsTest {
         hall.getView().findViewById(R.id.startime).performClick();
         pick(1, 0, 0); // 山西省 / 全部
         settle();
-        assertEquals("山西省", ((TextView) hall.getView().findViewById(R.id.startime)).getText().toString());
+        assertEquals("山西省", text(hall.getView(), R.id.startime));
         assertEquals(java.util.Arrays.asList("O13", "O3", "O2", "O1"), codes());
         hall.getView().findViewById(R.id.startime).performClick();
         pick(0, 0, 0); // 全国
@@ -72,7 +69,7 @@ public class SupplyTest extends GoodsTest {
         PopupWindow popup = popup();
         popup.getContentView().findViewById(R.id.ll_jiedan_sue).performClick();
         settle();
-        assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("接单成功", toast());
         JsonObject w = server.db.find("waybills", "orderCode", "O5");
         assertEquals("U2", w.get("partyCode").getAsString());
         assertEquals("0.0", w.get("longitude").getAsString());
@@ -84,9 +81,7 @@ public class SupplyTest extends GoodsTest {
         open("13800000002");
         for (String code : new String[]{"O11", "O10"}) { // quoted; divided
             row(list(), indexOf(code)).findViewById(R.id.b_jiedan).performClick();
-            Intent next = shadowOf(hall.getActivity()).getNextStartedActivity();
-            assertEquals(HuoYuanDetailActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(code, next.getStringExtra("code"));
+            assertEquals(code, nextScreen(hall.getActivity(), HuoYuanDetailActivity.class).getStringExtra("code"));
         }
         assertNull(popup());
         login("13800000001"); // type "1"

@@ -1,8 +1,5 @@
 package com.lanrodor.shipowner.start;
 
-import android.content.Intent;
-import android.widget.EditText;
-
 import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.ServerTest;
 import com.lanrodor.shipowner.activity.MainActivity;
@@ -16,7 +13,6 @@ import com.lanrodor.shipowner.utils.MyPreferenceManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,8 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginTest extends ServerTest {
     private LoginActivity login(String phone, String password) {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) a.findViewById(R.id.et_password)).setText(password);
+        type(a, R.id.et_phone, phone);
+        type(a, R.id.et_password, password);
         a.findViewById(R.id.btn_login).performClick();
         settle();
         return a;
@@ -48,7 +44,7 @@ public class LoginTest extends ServerTest {
     public void wrongPasswordIsRefused() {
         LoginActivity a = login("13800000003", "654321");
         assertFalse(a.isFinishing());
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码错误", toast());
         assertEquals("", MyPreferenceManager.getString("token", ""));
     }
 
@@ -56,15 +52,13 @@ public class LoginTest extends ServerTest {
     public void registerOpensRegistration() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.findViewById(R.id.tv_register).performClick();
-        assertEquals(RegisterActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        nextScreen(a, RegisterActivity.class);
     }
 
     @Test
     public void mainOpensLoginWithoutToken() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        nextScreen(a, LoginActivity.class);
     }
 
     @Test
@@ -85,7 +79,6 @@ public class LoginTest extends ServerTest {
         }
         assertEquals(2, shown);
         a.findViewById(R.id.tab_mine).performClick();
-        assertEquals(ModInfoActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        nextScreen(a, ModInfoActivity.class);
     }
 }

@@ -75,9 +75,8 @@ public class WaybillListTest extends WaybillTest {
         open("13800000001");
         assertEquals("2", text(frag.getView(), R.id.image_isread));
         view(R.id.home_msg).performClick();
-        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        nextScreen(host.get(), NotificationMessageActivity.class);
         NotificationMessageActivity a = start(NotificationMessageActivity.class);
-        assertEquals(NotificationMessageActivity.class.getName(), next.getComponent().getClassName());
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, 0);
@@ -118,9 +117,7 @@ public class WaybillListTest extends WaybillTest {
     public void rowOpensTheWaybill() {
         open("13800000001");
         rowOf("W3").performClick();
-        Intent i = shadowOf(host.get()).getNextStartedActivity();
-        assertEquals(YunDanActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals("W3", i.getStringExtra("code"));
+        assertEquals("W3", nextScreen(host.get(), YunDanActivity.class).getStringExtra("code"));
     }
 
     private static final int[] BUTTONS = {R.id.ll_quanbu, R.id.ll_quxiao, R.id.ll_zhuanghuo, R.id.ll_xiehuo,

@@ -7,29 +7,22 @@ import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.activity.order.ZhuangHuoActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class WaybillRowActionsTest extends WaybillTest {
-    private PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
-        settle();
-    }
-
     @Test
-    public void cancelSendsTheReason() {
+    public void cancelNeedsAndSendsTheReason() {
         open("13800000001");
         rowOf("W1").findViewById(R.id.ll_quxiao).performClick();
         PopupWindow p = popup();
+        p.getContentView().findViewById(R.id.sure).performClick();
+        settle();
+        assertEquals("请输入取消原因", toast());
+        assertEquals("0", field("W1", "isCancel"));
         ((EditText) p.getContentView().findViewById(R.id.et_cancle)).setText("货主改期");
         p.getContentView().findViewById(R.id.sure).performClick();
         settle();
@@ -38,16 +31,6 @@ public class WaybillRowActionsTest extends WaybillTest {
         assertEquals("1", field("W1", "isCancel"));
         assertEquals("货主改期", field("W1", "driverApplyRemark"));
         assertEquals(android.view.View.GONE, rowOf("W1").findViewById(R.id.ll_quxiao).getVisibility());
-    }
-
-    @Test
-    public void anEmptyCancelReasonIsRefused() {
-        open("13800000001");
-        rowOf("W1").findViewById(R.id.ll_quxiao).performClick();
-        popup().getContentView().findViewById(R.id.sure).performClick();
-        settle();
-        assertEquals("请输入取消原因", toast());
-        assertEquals("0", field("W1", "isCancel"));
     }
 
     @Test

@@ -2,10 +2,8 @@ package com.lanrodor.shipowner.waybill;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RatingBar;
 
 import com.google.gson.JsonObject;
@@ -20,23 +18,14 @@ import com.lanrodor.shipowner.activity.order.ZhuangHuoActivity;
 import com.lanrodor.shipowner.activity.user.ComplaintActivity;
 import com.lanrodor.shipowner.activity.user.OtherActivity;
 import com.lanrodor.shipowner.activity.user.YunDanActivity;
-import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class WaybillScreensTest extends WaybillTest {
-    private void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
     private void submit(Activity a) {
         a.findViewById(R.id.tv_submit).performClick();
         settle();
@@ -55,28 +44,13 @@ public class WaybillScreensTest extends WaybillTest {
         return ((RecyclerView) a.findViewById(list)).getAdapter().getItemCount();
     }
 
-    /** Picks a small picture in the picker the photo row opened and lets the upload finish. */
-    private void pickPhoto(Activity a) throws Exception {
-        a.findViewById(R.id.img_photo).performClick();
-        File photo = new File(a.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = photo.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, 1004,
-                new Intent().putExtra("extra_result_items", items));
-        settle();
-    }
-
     @Test
     public void loadingSendsWeightAndPhotoAndMovesTheWaybillOn() throws Exception {
         login("13800000003");
         ZhuangHuoActivity a = start(ZhuangHuoActivity.class, "bar", "W3", "biao", "0", "num", "30", "danweiname", "吨");
-        assertEquals("30", text(a.getWindow().getDecorView(), R.id.et_weight));
-        assertEquals("吨", text(a.getWindow().getDecorView(), R.id.tv_danwei));
+        assertEquals("30", text(a, R.id.et_weight));
+        assertEquals("吨", text(a, R.id.tv_danwei));
+        a.findViewById(R.id.img_photo).performClick();
         pickPhoto(a);
         type(a, R.id.et_weight, "29.5");
         submit(a);
@@ -92,6 +66,7 @@ public class WaybillScreensTest extends WaybillTest {
         login("13800000003");
         ExceptionReportingActivity a = start(ExceptionReportingActivity.class, "bar", "W5");
         type(a, R.id.et_content, "货物受潮");
+        a.findViewById(R.id.img_photo).performClick();
         pickPhoto(a);
         submit(a);
         returned8877(a);
@@ -177,27 +152,21 @@ public class WaybillScreensTest extends WaybillTest {
     }
 
     @Test
-    public void detailShowsTheWaybillAndOpensItsOtherFees() {
+    public void detailShowsTheWaybillAndOpensItsOtherFeesWhichShowZeroWithoutAnAmount() {
         login("13800000001");
         YunDanActivity a = start(YunDanActivity.class, "code", "W8");
-        View v = a.getWindow().getDecorView();
-        assertEquals("运输单号：YD202612008", text(v, R.id.tv_danhao));
-        assertEquals("已完成", text(v, R.id.tv_status));
-        assertEquals("150.00元", text(v, R.id.other_money));
-        assertEquals("2565.00元", text(v, R.id.txt_yingshou_yunfei));
+        assertEquals("运输单号：YD202612008", text(a, R.id.tv_danhao));
+        assertEquals("已完成", text(a, R.id.tv_status));
+        assertEquals("150.00元", text(a, R.id.other_money));
+        assertEquals("2565.00元", text(a, R.id.txt_yingshou_yunfei));
         a.findViewById(R.id.other).performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals("W8", i.getStringExtra("CODE"));
         OtherActivity o = start(OtherActivity.class, "CODE", "W8", "money", i.getStringExtra("money"));
-        assertEquals("150.00元", text(o.getWindow().getDecorView(), R.id.money));
+        assertEquals("150.00元", text(o, R.id.money));
         assertEquals(2, count(o, R.id.lRrcyclerView));
-    }
-
-    @Test
-    public void otherFeesWithoutAnAmountShowZero() {
-        login("13800000001");
-        OtherActivity o = start(OtherActivity.class, "CODE", "W1");
-        assertEquals("0元", text(o.getWindow().getDecorView(), R.id.money));
+        o = start(OtherActivity.class, "CODE", "W1");
+        assertEquals("0元", text(o, R.id.money));
         assertEquals(View.VISIBLE, o.findViewById(R.id.default_img).getVisibility());
     }
 }

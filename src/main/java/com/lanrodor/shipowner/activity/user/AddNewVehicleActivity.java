@@ -69,7 +69,7 @@ public class AddNewVehicleActivity extends BaseActivity {
     private void pick(final TextView v, final boolean add) {
         AreaPicker.show(this, new AreaPicker.OnPicked() {
             @Override
-            public void onPicked(String text, String provinceCode, String cityCode, String districtCode) {
+            public void onPicked(String text, String code) {
                 String old = v.getText().toString();
                 v.setText(add && !TextUtils.isEmpty(old) ? old + "、" + text : text);
             }

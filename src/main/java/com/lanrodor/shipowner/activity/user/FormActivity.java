@@ -12,13 +12,10 @@ import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.base.BaseActivity;
 import com.lanrodor.shipowner.imagepackutils.SelectDialog;
 import com.lanrodor.shipowner.utils.AreaPicker;
-import com.lanrodor.shipowner.utils.ErrorBean;
-import com.lanrodor.shipowner.utils.MyStringCallback;
 import com.lanrodor.shipowner.utils.MyStringTestback;
 import com.lanrodor.shipowner.utils.OkgoUtils;
 import com.lanrodor.shipowner.utils.PhotoUpload;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -112,9 +109,9 @@ public abstract class FormActivity extends BaseActivity {
             public void run() {
                 AreaPicker.show(FormActivity.this, new AreaPicker.OnPicked() {
                     @Override
-                    public void onPicked(String text, String p, String c, String d) {
+                    public void onPicked(String text, String code) {
                         v.setText(text);
-                        values.put(codeKey, AreaPicker.code(p, c, d));
+                        values.put(codeKey, code);
                     }
                 });
             }
@@ -157,23 +154,10 @@ public abstract class FormActivity extends BaseActivity {
 
     /** Loads the reply's data record of url (with the key/value pairs) into the form. */
     protected void load(String url, String... params) {
-        loading(true);
-        OkgoUtils.get(url, pairs(params), new MyStringCallback() {
+        loadRecord(url, pairs(params), new Record() {
             @Override
-            public void onTransformSuccess(String json) {
-                loading(false);
-                try {
-                    JSONObject o = new JSONObject(json).optJSONObject("data");
-                    if (o != null) fill(o);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onTransformError(ErrorBean bean) {
-                loading(false);
-                toast(bean.msg);
+            public void loaded(JSONObject o) {
+                fill(o);
             }
         });
     }

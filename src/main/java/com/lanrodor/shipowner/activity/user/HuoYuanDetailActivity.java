@@ -1,7 +1,6 @@
 package com.lanrodor.shipowner.activity.user;
 
 import android.app.DatePickerDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,10 +22,8 @@ import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.activity.order.WayWebActivity;
 import com.lanrodor.shipowner.base.BaseActivity;
 import com.lanrodor.shipowner.utils.Constant;
-import com.lanrodor.shipowner.utils.ErrorBean;
 import com.lanrodor.shipowner.utils.HttpPath;
 import com.lanrodor.shipowner.utils.MyPreferenceManager;
-import com.lanrodor.shipowner.utils.MyStringCallback;
 import com.lanrodor.shipowner.utils.OkgoUtils;
 
 import java.text.DecimalFormat;
@@ -34,7 +31,6 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -163,25 +159,13 @@ public class HuoYuanDetailActivity extends BaseActivity {
     }
 
     private void initData() {
-        loading(true);
         HashMap<String, String> map = new HashMap<>();
         map.put("code", code);
-        OkgoUtils.get(HttpPath.order_detail, map, new MyStringCallback() {
+        loadRecord(HttpPath.order_detail, map, new Record() {
             @Override
-            public void onTransformSuccess(String json) {
-                loading(false);
-                try {
-                    order = new JSONObject(json).getJSONObject("data");
-                    fill(order);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onTransformError(ErrorBean error) {
-                loading(false);
-                toast(error.msg);
+            public void loaded(JSONObject data) {
+                order = data;
+                fill(order);
             }
         });
     }
@@ -258,10 +242,10 @@ public class HuoYuanDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.lay_go_loadinggood:
-                fold(layLoadinggood, imgGoLoadinggood);
+                fold(imgGoLoadinggood, 180, layLoadinggood);
                 break;
             case R.id.lay_go_unloadinggood:
-                fold(layUnloadinggood, imgGoUnloadinggood);
+                fold(imgGoUnloadinggood, 180, layUnloadinggood);
                 break;
             case R.id.loadingQr_image:
                 openUri(order == null ? "" : text(order, "loadingQr"), "image/*");
@@ -294,28 +278,6 @@ public class HuoYuanDetailActivity extends BaseActivity {
                     submit();
                 }
                 break;
-        }
-    }
-
-    /**
-     * Opens or shuts a section; its arrow points up while it is open.
-     */
-    private void fold(LinearLayout section, ImageView arrow) {
-        boolean open = section.getVisibility() != View.VISIBLE;
-        section.setVisibility(open ? View.VISIBLE : View.GONE);
-        arrow.setRotation(open ? 180 : 0);
-    }
-
-    private void openUri(String uri, String type) {
-        if (TextUtils.isEmpty(uri)) {
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(uri), type);
-        try {
-            startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            toast("没有可以打开的应用");
         }
     }
 

@@ -39,22 +39,10 @@ public class OftenActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.start:
-                AreaPicker.show(this, new AreaPicker.OnPicked() {
-                    @Override
-                    public void onPicked(String text, String provinceCode, String cityCode, String districtCode) {
-                        startdess.setText(text);
-                        startCode = AreaPicker.code(provinceCode, cityCode, districtCode);
-                    }
-                });
+                pick(startdess);
                 break;
             case R.id.end:
-                AreaPicker.show(this, new AreaPicker.OnPicked() {
-                    @Override
-                    public void onPicked(String text, String provinceCode, String cityCode, String districtCode) {
-                        enddess.setText(text);
-                        endCode = AreaPicker.code(provinceCode, cityCode, districtCode);
-                    }
-                });
+                pick(enddess);
                 break;
             case R.id.tv_apply:
                 submit();
@@ -63,6 +51,17 @@ public class OftenActivity extends BaseActivity {
                 finish();
                 break;
         }
+    }
+
+    private void pick(final TextView v) {
+        AreaPicker.show(this, new AreaPicker.OnPicked() {
+            @Override
+            public void onPicked(String text, String code) {
+                v.setText(text);
+                if (v == startdess) startCode = code;
+                else endCode = code;
+            }
+        });
     }
 
     private void submit() {

@@ -2,7 +2,6 @@ package com.lanrodor.shipowner.activity.user;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,7 +15,6 @@ import com.lanrodor.shipowner.bean.OrderBean;
 import com.lanrodor.shipowner.utils.AppUtils;
 import com.lanrodor.shipowner.utils.HttpPath;
 import com.lanrodor.shipowner.utils.PagedList;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,9 +50,7 @@ public class SearchHYActivity extends BaseActivity {
         params.put("sortField", "gmt_created");
         params.put("sortType", "desc");
         params.put("isFromOrderHall", "1");
-        list = new PagedList<>(this, (SmartRefreshLayout) findViewById(R.id.refreshLayout),
-                (RecyclerView) findViewById(R.id.recyclerView), findViewById(R.id.lay_no_data), adapter, dataList,
-                HttpPath.order, OrderBean.DataBean.RecordsBean.class, params);
+        list = new PagedList<>(this, adapter, dataList, HttpPath.order, OrderBean.DataBean.RecordsBean.class, params);
         findViewById(R.id.tv_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,7 +1,6 @@
 package com.lanrodor.shipowner.activity.user;
 
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,17 +17,13 @@ import butterknife.OnClick;
 
 import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.base.BaseActivity;
-import com.lanrodor.shipowner.utils.ErrorBean;
 import com.lanrodor.shipowner.utils.GlideUtils;
 import com.lanrodor.shipowner.utils.HttpPath;
-import com.lanrodor.shipowner.utils.MyStringCallback;
-import com.lanrodor.shipowner.utils.OkgoUtils;
 import com.lanrodor.shipowner.utils.RoundImageView;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -118,25 +113,13 @@ public class YunDanActivity extends BaseActivity {
     }
 
     private void initData() {
-        loading(true);
         HashMap<String, String> map = new HashMap<>();
         map.put("code", code);
-        OkgoUtils.get(HttpPath.yundan_detail, map, new MyStringCallback() {
+        loadRecord(HttpPath.yundan_detail, map, new Record() {
             @Override
-            public void onTransformSuccess(String json) {
-                loading(false);
-                try {
-                    bill = new JSONObject(json).getJSONObject("data");
-                    fill();
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onTransformError(ErrorBean error) {
-                loading(false);
-                toast(error.msg);
+            public void loaded(JSONObject data) {
+                bill = data;
+                fill();
             }
         });
     }
@@ -221,15 +204,6 @@ public class YunDanActivity extends BaseActivity {
         txtHejiShoukuan.setText(money(prepayCash + prepayOil + payCash + payOil));
     }
 
-    /** Folds a detail section open or shut, turning its arrow. */
-    private void fold(ImageView arrow, View... rows) {
-        boolean open = rows[0].getVisibility() != View.VISIBLE;
-        for (View r : rows) {
-            r.setVisibility(open ? View.VISIBLE : View.GONE);
-        }
-        arrow.setRotation(open ? 90 : 0);
-    }
-
     /** The loading (prefix "load") or unloading ("unload") record: weight, time, photo. */
     private void record(String prefix, String title) {
         ImageView photo = new ImageView(this);
@@ -252,12 +226,8 @@ public class YunDanActivity extends BaseActivity {
                 break;
             case R.id.lay_go_map:
             case R.id.ll_trajectory:
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q="
-                            + Uri.encode(s("shipperDetailAddress") + " 到 " + s("consigneeDetailAddress")))));
-                } catch (ActivityNotFoundException e) {
-                    toast("未安装地图应用");
-                }
+                openUri("geo:0,0?q=" + Uri.encode(s("shipperDetailAddress") + " 到 " + s("consigneeDetailAddress")),
+                        null);
                 break;
             case R.id.ll_zhuangche:
                 record("load", "装车记录");
@@ -266,10 +236,10 @@ public class YunDanActivity extends BaseActivity {
                 record("unload", "卸车记录");
                 break;
             case R.id.lay_yufu_peice:
-                fold(imgYufuPeice, layYufuXianjin, layYufuYoudian);
+                fold(imgYufuPeice, 90, layYufuXianjin, layYufuYoudian);
                 break;
             case R.id.lay_shishou_xianjin:
-                fold(imgShishouXianjin, layDakuanXianjin, layDakuanYoudian);
+                fold(imgShishouXianjin, 90, layDakuanXianjin, layDakuanYoudian);
                 break;
             case R.id.back:
                 finish();
