@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
  * 127.0.0.1, data in memory seeded from seed.json. Every reply is
  * {"code":200|error code,"msg":...,"data":...}, computed from the data and the request.
  *
- * CONTRACT (the lead's skeleton; bodies filled by the server helper):
+ * How it is used:
  * - register handlers with get/post/put/del(path, handler); path is "/" + the HttpPath constant's
  *   name, e.g. "/order". A path ending in "/*" matches that prefix; the rest is Req.tail.
  * - a handler returns the reply's data (any object Gson can write, JsonElement included),

@@ -1,6 +1,7 @@
 package com.lanrodor.shipowner.goods;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -60,6 +61,14 @@ public class SupplyTest extends GoodsTest {
         settle();
         assertEquals(10, codes().size());
         assertEquals("O14", codes().get(0));
+    }
+
+    @Test
+    public void hallWithNoOpenOrderShowsTheEmptyView() {
+        server.db.table("orders").clear();
+        open("13800000002");
+        assertEquals(View.VISIBLE, hall.getView().findViewById(R.id.lay_no_data).getVisibility());
+        assertEquals(View.GONE, list().getVisibility());
     }
 
     @Test
