@@ -194,8 +194,9 @@ class GoodsApi {
             w.add(f, o.get(f));
         }
         w.addProperty("price", trim(num(price)));
-        w.addProperty("weight", per > 0 ? trim(per) : "");
-        w.addProperty("loadWeight", per > 0 ? trim(per) : str(o, "lastWeight"));
+        String weight = per > 0 ? trim(per) : str(o, "lastWeight");
+        w.addProperty("weight", weight);
+        w.addProperty("loadWeight", weight);
         w.addProperty("vehicleCount", req.param("vehicleCount"));
         w.addProperty("loadingTime", req.param("loadingTime"));
         w.addProperty("longitude", req.param("longitude"));
