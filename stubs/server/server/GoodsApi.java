@@ -154,7 +154,7 @@ class GoodsApi {
             throw new Fail("该货源为指派单，您不能承接");
         }
         for (JsonObject w : s.db.table("waybills")) {
-            if (code.equals(str(w, "orderCode")) && str(me, "code").equals(str(w, "partyCode"))) {
+            if (code.equals(str(w, "mainOrderCode")) && str(me, "code").equals(str(w, "partyCode"))) {
                 throw new Fail("您已承接该货源");
             }
         }
@@ -183,8 +183,10 @@ class GoodsApi {
         JsonObject w = new JsonObject();
         w.addProperty("code", s.db.newCode("W"));
         w.addProperty("partyCode", str(me, "code"));
-        w.addProperty("orderCode", code);
-        w.addProperty("shippingNoteNumber", s.db.newCode("YD"));
+        w.addProperty("mainOrderCode", code);
+        String number = number(s);
+        w.addProperty("orderCode", "YD" + number);
+        w.addProperty("shippingNoteNumber", "TY" + number);
         w.addProperty("branchCode", str(me, "branchCode"));
         w.addProperty("driverCode", "1".equals(str(me, "type")) ? "" : str(me, "code"));
         for (String f : new String[]{"mainOrderNumber", "coalTypeName", "coalUnit", "coalUnitName", "isTrunkName",
@@ -212,6 +214,17 @@ class GoodsApi {
         w.addProperty("gmtCreated", s.db.now());
         s.db.table("waybills").add(w);
         return w;
+    }
+
+    /** the next waybill's number as the seed's are (YD202612001, TY202612001): the month, then 001, 002... */
+    private static String number(Server s) {
+        String month = s.db.now().substring(0, 7).replace("-", "");
+        for (int n = 1; ; n++) {
+            String number = month + String.format("%03d", n);
+            if (s.db.find("waybills", "orderCode", "YD" + number) == null) {
+                return number;
+            }
+        }
     }
 
     private static boolean inHall(JsonObject o, JsonObject me) {

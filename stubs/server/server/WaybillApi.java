@@ -20,8 +20,9 @@ import static server.Db.str;
  * <p>
  * A waybill (table "waybills"; every value a string, absent = ""), as GOODS' accept creates it:
  * <ul>
- * <li>code "W..." (the app's "bar"), orderCode (shown as 运输单号; GOODS' accept puts the goods order's code),
- * shippingNoteNumber, mainOrderNumber (the goods order), gmtCreated (accept time);</li>
+ * <li>code "W..." (the app's "bar"), orderCode (shown as 运输单号, "YD" + month + sequence), shippingNoteNumber
+ * ("TY" + the same), mainOrderCode (the goods order's code), mainOrderNumber (the goods order), gmtCreated (accept
+ * time);</li>
  * <li>partyCode: the user who accepted (a fleet owner, or an individual driver); driverCode: the user code of
  * the driver who drives it (the accepting driver himself, "" for a fleet owner until it dispatches it to a
  * vehicle); licenseNumber; assignmentStatus "0" dispatched to a team
@@ -33,7 +34,7 @@ import static server.Db.str;
  * consigneeName, consigneePhone, shipperDetailAddress, consigneeDetailAddress, shipperSubdivisionCode,
  * consigneeSubdivisionCode, coalTypeName, coalUnit, coalUnitName, isTrunkName (unit of the price, e.g.
  * "元/吨"), price, weight, infoFee, distance, lastLoadingTime, lastUnloadingTime, remark, isInsured,
- * transportType, shippingNoteNumber, branchCode;</li>
+ * transportType, branchCode;</li>
  * <li>set later: loadWeight, loadTime, loadImg, unloadWeight, unloadTime, unloadImg, prepayCash, prepayOil,
  * payCash, payOil, exceptionFee, settleTime, payTime, urgeTime.</li>
  * </ul>
@@ -218,7 +219,18 @@ class WaybillApi {
 
         s.get("/yundan_pingjia_list", req -> {
             JsonObject w = bill(req, db, req.need("orderDetailCode"));
-            return db.page(db.rows("ratings", r -> str(w, "code").equals(str(r, "orderDetailCode"))), req);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : db.rows("ratings", r -> str(w, "code").equals(str(r, "orderDetailCode")))) {
+                // a seed picture is a path of this server's
+                JsonObject row = r.deepCopy();
+                JsonArray urls = new JsonArray();
+                for (JsonElement u : r.getAsJsonArray("imageUrlList")) {
+                    urls.add(u.getAsString().startsWith("/") ? s.url() + u.getAsString() : u.getAsString());
+                }
+                row.add("imageUrlList", urls);
+                rows.add(row);
+            }
+            return db.page(rows, req);
         });
 
         s.put("/yundan_paidan", req -> dispatch(db, req, false));

@@ -203,8 +203,14 @@ public class BaseActivity extends FragmentActivity {
     }
 
     /**
+     * What a screen does with its successful submit's reply before it closes; nothing here.
+     */
+    protected void saved(ErrorBean bean) {
+    }
+
+    /**
      * The reply of a screen's submit: hides the loading indicator and toasts the msg; on success
-     * the screen closes with resultCode.
+     * the screen hands the reply to saved and closes with resultCode.
      */
     protected MyStringTestback closeOnSuccess(final int resultCode) {
         return new MyStringTestback() {
@@ -213,6 +219,7 @@ public class BaseActivity extends FragmentActivity {
                 loading(false);
                 toast(bean.msg);
                 setResult(resultCode);
+                saved(bean);
                 finish();
             }
 

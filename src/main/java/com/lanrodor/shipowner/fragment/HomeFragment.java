@@ -27,13 +27,16 @@ import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.activity.MainActivity;
 import com.lanrodor.shipowner.activity.user.BusAdminActivity;
 import com.lanrodor.shipowner.activity.user.ContractActivity;
+import com.lanrodor.shipowner.activity.user.DriverAddActivity;
 import com.lanrodor.shipowner.activity.user.HuoYuanDetailActivity;
 import com.lanrodor.shipowner.activity.user.OilActivity;
+import com.lanrodor.shipowner.activity.user.TeamAutherActivity;
 import com.lanrodor.shipowner.activity.user.UserInfoActivity;
 import com.lanrodor.shipowner.activity.user.VehicleActivity;
 import com.lanrodor.shipowner.adapter.HomeSupplyAdapter;
 import com.lanrodor.shipowner.base.BaseFragment;
 import com.lanrodor.shipowner.bean.OrderBean;
+import com.lanrodor.shipowner.bean.UserInfoBean;
 import com.lanrodor.shipowner.utils.AppUtils;
 import com.lanrodor.shipowner.utils.Constant;
 import com.lanrodor.shipowner.utils.ErrorBean;
@@ -52,8 +55,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 首页: the server's banners and notices, the shortcuts, the unread message count, and the newest
- * order-hall orders (a row opens the order's detail). Everything reloads on resume, when shown again and on a pull.
+ * 首页: the server's banners and notices, the shortcuts, the unread message count and the sign type, and the
+ * newest order-hall orders (a row opens the order's detail). Everything reloads on resume, when shown again and on a pull.
  */
 public class HomeFragment extends BaseFragment {
     @BindView(R.id.banner)
@@ -101,6 +104,14 @@ public class HomeFragment extends BaseFragment {
                 openDetail(postion);
             }
         });
+        View.OnClickListener forms = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                HomeFragment.this.onClick(v);
+            }
+        };
+        view.findViewById(R.id.icon06).setOnClickListener(forms);
+        view.findViewById(R.id.icon07).setOnClickListener(forms);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -138,6 +149,7 @@ public class HomeFragment extends BaseFragment {
         getNotices();
         if (isLoginNotost()) {
             getMessageNumberData();
+            getSignType();
         } else {
             imageIsread.setVisibility(View.GONE);
         }
@@ -256,6 +268,25 @@ public class HomeFragment extends BaseFragment {
         });
     }
 
+    /**
+     * The user's contract sign type, which ContractActivity reads; an empty one leaves the value held in place.
+     */
+    private void getSignType() {
+        OkgoUtils.get(HttpPath.me_center, new HashMap<String, String>(), new MyStringCallback() {
+            @Override
+            public void onTransformSuccess(String json) {
+                UserInfoBean bean = GsonUtil.gsonIntance().gsonToBean(json, UserInfoBean.class);
+                if (bean != null && bean.getData() != null && !TextUtils.isEmpty(bean.getData().getElecSignType())) {
+                    Constant.setElecSignType(bean.getData().getElecSignType());
+                }
+            }
+
+            @Override
+            public void onTransformError(ErrorBean error) {
+            }
+        });
+    }
+
     @OnClick({R.id.icon01, R.id.icon02, R.id.icon03, R.id.icon04, R.id.icon05, R.id.txt_kefu, R.id.more04, R.id.lay_yunjia})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -273,6 +304,12 @@ public class HomeFragment extends BaseFragment {
                 break;
             case R.id.icon05:
                 open(UserInfoActivity.class);
+                break;
+            case R.id.icon06:
+                open(DriverAddActivity.class);
+                break;
+            case R.id.icon07:
+                open(TeamAutherActivity.class);
                 break;
             case R.id.txt_kefu:
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {

@@ -1,11 +1,13 @@
 package com.lanrodor.shipowner.utils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
-/** A server reply read for its code and msg ({"code":..,"msg":..}); also the error handed to the callbacks. */
+/** A server reply read for its code, msg and data ({"code":..,"msg":..,"data":..}); also the error handed to the callbacks. */
 public class ErrorBean {
     public int code;
     public String msg;
+    public JsonElement data;
 
     public ErrorBean() {
     }

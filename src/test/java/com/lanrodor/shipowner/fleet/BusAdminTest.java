@@ -1,14 +1,23 @@
 package com.lanrodor.shipowner.fleet;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
+import android.widget.EditText;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.google.gson.JsonObject;
 import com.lanrodor.shipowner.R;
+import com.lanrodor.shipowner.activity.MainActivity;
 import com.lanrodor.shipowner.activity.user.BusAddActivity;
 import com.lanrodor.shipowner.activity.user.BusAdminActivity;
+import com.lanrodor.shipowner.activity.user.DriverAddActivity;
+import com.lanrodor.shipowner.activity.user.TeamAutherActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -63,12 +72,59 @@ public class BusAdminTest extends FleetTest {
     }
 
     @Test
-    public void bindingADriverFinishesTheScreen() {
-        BusAdminActivity a = open("name", "赵师傅", "partyCode", "D4");
+    public void driverAddedFromTheHomePageIsBoundToAVehicle() {
+        login("13800000001");
+        MainActivity home = start(MainActivity.class);
+        home.findViewById(R.id.icon07).performClick();
+        nextScreen(home, TeamAutherActivity.class);
+        home.findViewById(R.id.icon06).performClick();
+        DriverAddActivity f = Robolectric.buildActivity(DriverAddActivity.class, nextScreen(home, DriverAddActivity.class)).setup().get();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                ((EditText) f.findViewById(R.id.sure_pwd)).getInputType());
+        type(f, R.id.siji_name, "钱师傅");
+        type(f, R.id.siji_tel, "13800000009");
+        type(f, R.id.et_pwd, "abc123");
+        type(f, R.id.sure_pwd, "abc123");
+        click(f, R.id.btn_submit);
+        settle();
+        BusAdminActivity a = Robolectric.buildActivity(BusAdminActivity.class, nextScreen(f, BusAdminActivity.class)).setup().get();
+        settle();
         vehicle(a, "晋B11111").findViewById(R.id.ll).performClick();
+        assertEquals("确定要将钱师傅与车辆晋B11111绑定吗？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_message));
         confirm();
         assertTrue(a.isFinishing());
-        assertEquals("D4", row("vehicles", "V3").get("driverCode").getAsString());
+        assertEquals("已绑定司机：钱师傅    手机号：13800000009",
+                text(vehicle(start(BusAdminActivity.class), "晋B11111"), R.id.bindStatus));
+    }
+
+    @Test
+    public void reloadsAfterPagingKeepOneRowPerVehicle() {
+        for (int i = 0; i < 8; i++) {
+            JsonObject v = row("vehicles", "V2").deepCopy();
+            v.addProperty("code", "VX" + i);
+            v.addProperty("licenseNumber", "晋X0000" + i);
+            v.addProperty("gmtCreated", "2020-01-01 00:00:0" + i);
+            server.db.table("vehicles").add(v);
+        }
+        login("13800000001");
+        ActivityController<BusAdminActivity> c = Robolectric.buildActivity(BusAdminActivity.class).setup();
+        settle();
+        LRecyclerView list = c.get().findViewById(R.id.lRrcyclerView);
+        list.loadMore();
+        settle();
+        assertEquals(11, rows(c.get(), R.id.lRrcyclerView).size());
+        vehicle(c.get(), "晋B11111").findViewById(R.id.dongjie).performClick();
+        confirm();
+        // page 1 again, its rows once each
+        assertEquals(10, rows(c.get(), R.id.lRrcyclerView).size());
+        assertEquals(View.VISIBLE, vehicle(c.get(), "晋B11111").findViewById(R.id.yidongjie).getVisibility());
+        list.loadMore();
+        settle();
+        c.pause().resume();
+        settle();
+        list.loadMore();
+        settle();
+        assertEquals(11, rows(c.get(), R.id.lRrcyclerView).size());
     }
 
     @Test

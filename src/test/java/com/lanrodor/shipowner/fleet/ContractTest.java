@@ -6,11 +6,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.lanrodor.shipowner.R;
+import com.lanrodor.shipowner.activity.MainActivity;
 import com.lanrodor.shipowner.activity.user.ContractActivity;
+import com.lanrodor.shipowner.login.LoginActivity;
 import com.lanrodor.shipowner.utils.Constant;
 import com.lanrodor.shipowner.view.HeTongDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -58,9 +62,19 @@ public class ContractTest extends FleetTest {
     }
 
     @Test
-    public void signTypeOneSignsWithTheSmsCode() {
-        Constant.setElecSignType("1");
-        ContractActivity a = open();
+    public void signTypeOneSignsWithTheSmsCodeFromTheHomePageAfterLogin() {
+        Constant.setElecSignType("0");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextScreen(main.get(), LoginActivity.class)).setup().get();
+        type(login, R.id.et_phone, "13800000001");
+        type(login, R.id.et_password, "123456");
+        login.findViewById(R.id.btn_login).performClick();
+        settle();
+        main.pause().resume();
+        settle();
+        main.get().findViewById(R.id.icon03).performClick();
+        ContractActivity a = Robolectric.buildActivity(ContractActivity.class, nextScreen(main.get(), ContractActivity.class)).setup().get();
+        settle();
         tap(a, 1, R.id.btn_sure);
         HeTongDialog d = (HeTongDialog) ShadowDialog.getLatestDialog();
         d.findViewById(R.id.hetong_get).performClick();

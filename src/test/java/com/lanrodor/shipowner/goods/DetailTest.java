@@ -49,7 +49,10 @@ public class DetailTest extends GoodsTest {
         settle();
         assertEquals(9988, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
-        JsonObject w = server.db.find("waybills", "orderCode", "O10");
+        JsonObject w = server.db.find("waybills", "mainOrderCode", "O10");
+        String number = w.get("orderCode").getAsString();
+        assertTrue(number, number.matches("YD\\d{9}"));
+        assertEquals("TY" + number.substring(2), w.get("shippingNoteNumber").getAsString());
         assertEquals("150", w.get("weight").getAsString());
         assertEquals("2", w.get("vehicleCount").getAsString());
         assertEquals("250", server.db.get("orders", "O10").get("lastWeight").getAsString());
@@ -61,7 +64,7 @@ public class DetailTest extends GoodsTest {
         a.findViewById(R.id.sure).performClick();
         settle();
         assertEquals(a.getString(R.string.xiyiyes), toast());
-        assertNull(server.db.find("waybills", "orderCode", "O5"));
+        assertNull(server.db.find("waybills", "mainOrderCode", "O5"));
         assertFalse(a.isFinishing());
     }
 }

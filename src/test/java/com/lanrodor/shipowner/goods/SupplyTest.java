@@ -79,10 +79,14 @@ public class SupplyTest extends GoodsTest {
         popup.getContentView().findViewById(R.id.ll_jiedan_sue).performClick();
         settle();
         assertEquals("接单成功", toast());
-        JsonObject w = server.db.find("waybills", "orderCode", "O5");
+        JsonObject w = server.db.find("waybills", "mainOrderCode", "O5");
         assertEquals("U2", w.get("partyCode").getAsString());
         assertEquals("0.0", w.get("longitude").getAsString());
         assertEquals("1", w.get("appStatus").getAsString());
+        row(list(), indexOf("O5")).findViewById(R.id.b_jiedan).performClick();
+        popup().getContentView().findViewById(R.id.ll_jiedan_sue).performClick();
+        settle();
+        assertEquals("您已承接该货源", toast());
     }
 
     @Test

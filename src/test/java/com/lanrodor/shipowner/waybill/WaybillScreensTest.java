@@ -18,8 +18,14 @@ import com.lanrodor.shipowner.activity.order.ZhuangHuoActivity;
 import com.lanrodor.shipowner.activity.user.ComplaintActivity;
 import com.lanrodor.shipowner.activity.user.OtherActivity;
 import com.lanrodor.shipowner.activity.user.YunDanActivity;
+import com.lanrodor.shipowner.adapter.WayPhotoAdapter;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -128,14 +134,20 @@ public class WaybillScreensTest extends WaybillTest {
     }
 
     @Test
-    public void ratingsOfTheWaybillWithTheirPhotos() {
+    public void ratingsOfTheWaybillWithTheirPhotos() throws Exception {
         login("13800000001");
         PingJiaOrderActivity a = start(PingJiaOrderActivity.class, "bar", "W7", "driver", "1", "shipment", "1");
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = row(list, 0);
         assertEquals("4.0", text(first, R.id.star_num));
-        assertEquals(1, ((RecyclerView) first.findViewById(R.id.rv_spec)).getAdapter().getItemCount());
+        RecyclerView.Adapter photos = ((RecyclerView) first.findViewById(R.id.rv_spec)).getAdapter();
+        assertEquals(1, photos.getItemCount());
+        Field urls = WayPhotoAdapter.class.getDeclaredField("urls");
+        urls.setAccessible(true);
+        HttpURLConnection photo = (HttpURLConnection) new URL(((List<?>) urls.get(photos)).get(0).toString()).openConnection();
+        assertEquals(200, photo.getResponseCode());
+        assertEquals("image/png", photo.getContentType());
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.rv_spec).getVisibility());
     }
 

@@ -76,8 +76,17 @@ public class BusAdminActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (isLogin()) {
-            initData();
+            reload();
         }
+    }
+
+    /**
+     * Reloads the list from page 1 with load-more enabled again, as a pull does.
+     */
+    private void reload() {
+        lRrcyclerView.setNoMore(false);
+        page = 1;
+        initData();
     }
 
     /**
@@ -285,7 +294,7 @@ public class BusAdminActivity extends BaseActivity {
         }
 
         /**
-         * Like dong and del, a success reloads the list through initData so the row shows its new
+         * Like dong and del, a success reloads the list from page 1 so the row shows its new
          * state.
          */
         private void jiedong(String code) {
@@ -297,7 +306,7 @@ public class BusAdminActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean bean) {
                     toast(bean.msg);
-                    initData();
+                    reload();
                 }
 
                 @Override
@@ -318,7 +327,7 @@ public class BusAdminActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean bean) {
                     toast(bean.msg);
-                    initData();
+                    reload();
                 }
 
                 @Override
@@ -339,7 +348,7 @@ public class BusAdminActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean bean) {
                     toast(bean.msg);
-                    initData();
+                    reload();
                 }
 
                 @Override

@@ -1,5 +1,6 @@
 package com.lanrodor.shipowner.activity.user;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -12,10 +13,11 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.lanrodor.shipowner.R;
+import com.lanrodor.shipowner.utils.ErrorBean;
 import com.lanrodor.shipowner.utils.HttpPath;
 
 /**
- * Adds a driver to the user's fleet.
+ * Adds a driver to the user's fleet, then opens BusAdminActivity to bind the new driver to a vehicle.
  */
 public class DriverAddActivity extends FormActivity {
     EditText sijiName, sijiIdcard, sijiTel, zige, jiashiStyle, jiashiNum, etPwd, surePwd,
@@ -66,5 +68,13 @@ public class DriverAddActivity extends FormActivity {
         } else {
             click(view);
         }
+    }
+
+    @Override
+    protected void saved(ErrorBean bean) {
+        Intent intent = new Intent(this, BusAdminActivity.class);
+        intent.putExtra("partyCode", bean.data.getAsJsonObject().get("code").getAsString());
+        intent.putExtra("name", sijiName.getText().toString());
+        startActivity(intent);
     }
 }
