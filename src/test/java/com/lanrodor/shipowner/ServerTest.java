@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lanrodor.shipowner.login.LoginActivity;
 import com.lanrodor.shipowner.utils.ErrorBean;
 import com.lanrodor.shipowner.utils.HttpPath;
@@ -117,6 +118,32 @@ public abstract class ServerTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Adds n copies of row to the table, each with a code of its own. */
+    protected static void copies(String table, JsonObject row, int n) {
+        for (int i = 0; i < n; i++) {
+            JsonObject copy = row.deepCopy();
+            copy.addProperty("code", "X" + i);
+            server.db.table(table).add(copy);
+        }
+    }
+
+    /** Runs step with the requests to the HttpPath field path failing (the server knows no such path), and lets them finish. */
+    protected static void failing(String path, Runnable step) {
+        try {
+            Field field = HttpPath.class.getField(path);
+            Object url = field.get(null);
+            field.set(null, server.url() + "/gone");
+            try {
+                step.run();
+                settle();
+            } finally {
+                field.set(null, url);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

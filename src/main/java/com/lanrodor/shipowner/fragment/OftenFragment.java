@@ -205,8 +205,11 @@ public class OftenFragment extends BaseFragment {
             }
             @Override
             public void onTransformError(ErrorBean error) {
-                // dataList is left unchanged, and page keeps any increment already made by
-                // load-more.
+                // dataList is left unchanged, and a failed load-more gives its page back, so the
+                // next one asks for it again.
+                if(page>1){
+                    page--;
+                }
                 if(recyclerView!=null) {
                     refreshLayout.finishRefresh(true);
                     refreshLayout.finishLoadMore(true);

@@ -166,6 +166,13 @@ public class SupplyFragment extends BaseFragment {
         mLocationClient.startLocation();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops locating and releases the client with its listener.
+        mLocationClient.onDestroy();
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -526,6 +533,10 @@ public class SupplyFragment extends BaseFragment {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
+                }
                 if (recyclerView == null) {
                     return;
                 }
@@ -550,8 +561,8 @@ public class SupplyFragment extends BaseFragment {
                         showPickerView();
                     } else {
                         toast("地址解析中请稍后重试");
-                        // Resending 1 starts a thread only if none has been started yet. Otherwise
-                        // it just waits for the running parse to post success.
+                        // Resending 1 starts a thread only if none is held (none yet, or the fetch
+                        // failed). Otherwise it just waits for the running parse to post success.
                         mHandler.sendEmptyMessage(1);
                     }
                 }
@@ -710,6 +721,10 @@ public class SupplyFragment extends BaseFragment {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
+                }
                 if (recyclerView == null) {
                     return;
                 }
@@ -755,7 +770,8 @@ public class SupplyFragment extends BaseFragment {
 
     /**
      * Fetches the area tree, stores it in Constant, then re-enters initProvinceDatas, which now
-     * finds the stored data. On error nothing is stored, so addressok stays false.
+     * finds the stored data. On error nothing is stored, so addressok stays false, and the parse
+     * thread is dropped so that the next tap on a filter fetches again.
      */
     private void getAddress() {
         HashMap<String, String> params = new HashMap<>();
@@ -768,6 +784,7 @@ public class SupplyFragment extends BaseFragment {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
+                mThread = null;
             }
         });
     }

@@ -465,11 +465,12 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
                     }
 
                     // An empty page shows the placeholder only when it is page 1. On later pages
-                    // the rows already loaded stay visible.
+                    // the rows already loaded stay visible. Either way the list ends.
                     if (yundanBean.getData().getRecords() == null || yundanBean.getData().getRecords().size() == 0) {
                         if (page == 1) {
                             default_img.setVisibility(View.VISIBLE);
                         }
+                        lRrcyclerView.setNoMore(true);
 
                     } else {
 
@@ -496,6 +497,11 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
             @Override
             public void onTransformError(ErrorBean error) {
                 loading(false);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }
@@ -943,9 +949,9 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
             name.setText("运输单号：" + beanList.getOrderCode());
             start_address.setText(beanList.getShipperDetailAddress());
             end_address.setText(beanList.getConsigneeDetailAddress());
-            // The price must be a numeric string here. df always gives two decimals, so "12.5"
-            // shows "12.50", followed by the IsTrunkName text.
-            price.setText(df.format(Double.parseDouble(beanList.getPrice())) + trunk);
+            // A numeric price shows with two decimals, so "12.5" shows "12.50", followed by the
+            // IsTrunkName text. An empty price shows the text alone.
+            price.setText((TextUtils.isEmpty(beanList.getPrice()) ? "" : df.format(Double.parseDouble(beanList.getPrice()))) + trunk);
             // The summary line joins up to three parts with " | ": the formatted price plus unit
             // text, the load weight plus unit name, and the coal type name. Empty parts are left
             // out together with their separator.
@@ -953,7 +959,7 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
             if (!TextUtils.isEmpty(beanList.getPrice())) {
                 builder.append(df.format(Double.parseDouble(beanList.getPrice())) + trunk);
             }
-            if (!TextUtils.isEmpty(beanList.getWeight())) {
+            if (!TextUtils.isEmpty(beanList.getLoadWeight())) {
                 builder.append(" | " + beanList.getLoadWeight() + danweiname);
             }
             if (!TextUtils.isEmpty(trunkName)) {

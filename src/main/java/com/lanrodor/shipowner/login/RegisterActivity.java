@@ -221,7 +221,10 @@ public class RegisterActivity extends BaseActivity {
             public void onTransformError(ErrorBean bean) {
                 toast(bean.msg);
                 loading(false);
-                isRun = false;
+                // Only the code request (flag 1) set isRun; a running countdown keeps it.
+                if (flag == 1) {
+                    isRun = false;
+                }
             }
         });
     }
@@ -287,6 +290,15 @@ public class RegisterActivity extends BaseActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running must not outlive the screen.
+        if (countdownThread != null) {
+            countdownThread.cancel();
+        }
+    }
 
     //计时器(60s的倒计时,间隔为1s,修改textview)
     class CountdownThread extends CountDownTimer {

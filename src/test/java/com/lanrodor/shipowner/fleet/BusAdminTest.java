@@ -110,6 +110,7 @@ public class BusAdminTest extends FleetTest {
         ActivityController<BusAdminActivity> c = Robolectric.buildActivity(BusAdminActivity.class).setup();
         settle();
         LRecyclerView list = c.get().findViewById(R.id.lRrcyclerView);
+        failing("mine_siji", list::loadMore); // a failed page is asked for again
         list.loadMore();
         settle();
         assertEquals(11, rows(c.get(), R.id.lRrcyclerView).size());

@@ -11,6 +11,7 @@ import com.lanrodor.shipowner.activity.user.ContractActivity;
 import com.lanrodor.shipowner.login.LoginActivity;
 import com.lanrodor.shipowner.utils.Constant;
 import com.lanrodor.shipowner.view.HeTongDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,6 +51,17 @@ public class ContractTest extends FleetTest {
         click(a, R.id.image_search);
         settle();
         assertEquals(Arrays.asList("晋B11111"), texts(a, R.id.recyclerView, R.id.txt_car_number));
+    }
+
+    @Test
+    public void failedPageIsAskedForAgain() {
+        copies("contracts", row("contracts", "HT1001"), 9);
+        ContractActivity a = open();
+        SmartRefreshLayout more = a.findViewById(R.id.refreshLayout);
+        failing("OrderDetailContract", more::autoLoadMore);
+        more.autoLoadMore();
+        settle();
+        assertEquals(12, list(a).getAdapter().getItemCount());
     }
 
     @Test

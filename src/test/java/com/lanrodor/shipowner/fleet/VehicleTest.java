@@ -2,6 +2,7 @@ package com.lanrodor.shipowner.fleet;
 
 import android.content.Intent;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.activity.user.AddNewVehicleActivity;
 import com.lanrodor.shipowner.activity.user.VehicleActivity;
@@ -30,6 +31,17 @@ public class VehicleTest extends FleetTest {
         click(a, R.id.image_search);
         settle();
         assertEquals(Arrays.asList("唐山市"), texts(a, R.id.lRrcyclerView, R.id.end_address));
+    }
+
+    @Test
+    public void failedPageIsAskedForAgain() {
+        copies("vehicleSources", row("vehicleSources", "C1"), 9);
+        VehicleActivity a = open();
+        LRecyclerView list = a.findViewById(R.id.lRrcyclerView);
+        failing("search_busyuan", list::loadMore);
+        list.loadMore();
+        settle();
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test

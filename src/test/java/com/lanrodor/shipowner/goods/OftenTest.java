@@ -9,6 +9,7 @@ import com.lanrodor.shipowner.activity.user.HuoYuanDetailActivity;
 import com.lanrodor.shipowner.activity.user.OftenActivity;
 import com.lanrodor.shipowner.activity.user.OftenDetilActivity;
 import com.lanrodor.shipowner.fragment.OftenFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,6 +29,27 @@ public class OftenTest extends GoodsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("山西省", text(row(list, 1), R.id.start));
         assertEquals("1", text(row(list, 1), R.id.num));
+    }
+
+    @Test
+    public void failedPagesOfRoutesAndTheirOrdersAreAskedForAgain() {
+        copies("oftenRoutes", server.db.get("oftenRoutes", "R1"), 9);
+        copies("orders", server.db.get("orders", "O1"), 10);
+        login("13800000002");
+        OftenFragment f = new OftenFragment();
+        host(f);
+        settle();
+        SmartRefreshLayout more = f.getView().findViewById(R.id.refreshLayout);
+        failing("often", more::autoLoadMore);
+        more.autoLoadMore();
+        settle();
+        assertEquals(11, ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        OftenDetilActivity a = start(OftenDetilActivity.class, "fahuo_code", "140000", "shouhuo_code", "370200");
+        LRecyclerView list = a.findViewById(R.id.lRrcyclerView);
+        failing("order", list::loadMore);
+        list.loadMore();
+        settle();
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.lanrodor.shipowner.goods;
 
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -10,14 +12,22 @@ import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.activity.user.HuoYuanDetailActivity;
 import com.lanrodor.shipowner.bean.OrderBean;
 import com.lanrodor.shipowner.fragment.SupplyFragment;
+import com.lanrodor.shipowner.utils.Constant;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SupplyTest extends GoodsTest {
@@ -26,7 +36,7 @@ public class SupplyTest extends GoodsTest {
     private SupplyFragment open(String phone) {
         login(phone);
         host(hall = new SupplyFragment());
-        settle();
+        parsed();
         return hall;
     }
 
@@ -61,6 +71,66 @@ public class SupplyTest extends GoodsTest {
         settle();
         assertEquals(10, codes().size());
         assertEquals("O14", codes().get(0));
+    }
+
+    /** Lets the area parse the fragment started, and its fetch, finish. */
+    private void parsed() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Field thread = SupplyFragment.class.getDeclaredField("mThread");
+            thread.setAccessible(true);
+            if (thread.get(hall) != null) {
+                ((Thread) thread.get(hall)).join(10000);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        settle();
+    }
+
+    @Test
+    public void failedPageIsAskedForAgain() {
+        copies("orders", server.db.get("orders", "O1"), 10);
+        open("13800000002");
+        SmartRefreshLayout more = hall.getView().findViewById(R.id.refreshLayout);
+        failing("order", more::autoLoadMore);
+        more.autoLoadMore();
+        settle();
+        assertEquals(20, codes().size());
+    }
+
+    @Test
+    public void failedAreaFetchIsTriedAgainOnTheNextTap() throws Exception {
+        Constant.setAllAddressBean(null);
+        login("13800000002");
+        failing("AreaProvince", () -> {
+            host(hall = new SupplyFragment());
+            parsed();
+        });
+        hall.getView().findViewById(R.id.startime).performClick();
+        assertEquals("地址解析中请稍后重试", toast());
+        parsed();
+        hall.getView().findViewById(R.id.startime).performClick();
+        pick(1, 0, 0); // 山西省 / 全部
+        assertEquals("山西省", text(hall.getView(), R.id.startime));
+    }
+
+    /** Waits up to 5 s, idling the main looper, for done to hold; asserts it. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void leavingTheHallStopsLocating() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        ActivityController<FragmentActivity> host = host(new SupplyFragment());
+        waitFor(() -> !app.getBoundServiceConnections().isEmpty());
+        host.pause().stop().destroy();
+        waitFor(() -> !app.getUnboundServiceConnections().isEmpty());
     }
 
     @Test

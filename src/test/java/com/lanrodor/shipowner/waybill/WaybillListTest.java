@@ -64,10 +64,19 @@ public class WaybillListTest extends WaybillTest {
         open("13800000002");
         LRecyclerView list = view(R.id.lRrcyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
+        failing("yundan", list::loadMore); // a failed page is asked for again
         list.loadMore();
         settle();
         assertEquals(14, list.getAdapter().getItemCount());
         assertFalse(list.loadMore());
+    }
+
+    @Test
+    public void rowWithoutAPriceShowsTheRest() {
+        bill("W9").addProperty("price", "");
+        open("13800000002");
+        assertEquals("元/吨", text(rowOf("W9"), R.id.price));
+        assertEquals(" | 30吨 | 动力煤", text(rowOf("W9"), R.id.dun));
     }
 
     @Test

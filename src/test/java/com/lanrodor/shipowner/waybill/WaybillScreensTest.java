@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RatingBar;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.google.gson.JsonObject;
 import com.lanrodor.shipowner.R;
 import com.lanrodor.shipowner.activity.PingJiaOrderActivity;
@@ -180,5 +181,17 @@ public class WaybillScreensTest extends WaybillTest {
         o = start(OtherActivity.class, "CODE", "W1");
         assertEquals("0元", text(o, R.id.money));
         assertEquals(View.VISIBLE, o.findViewById(R.id.default_img).getVisibility());
+    }
+
+    @Test
+    public void failedFeePageIsAskedForAgain() {
+        copies("fees", server.db.table("fees").get(0), 9);
+        login("13800000001");
+        OtherActivity o = start(OtherActivity.class, "CODE", "W8");
+        LRecyclerView list = o.findViewById(R.id.lRrcyclerView);
+        failing("search_money", list::loadMore);
+        list.loadMore();
+        settle();
+        assertEquals(11, count(o, R.id.lRrcyclerView));
     }
 }

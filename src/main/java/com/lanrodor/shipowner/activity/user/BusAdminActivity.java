@@ -111,10 +111,11 @@ public class BusAdminActivity extends BaseActivity {
                     // where it is caught.
                     JSONObject json = new JSONObject(s);
                     BusBean bean = GsonUtil.gsonIntance().gsonToBean(json.toString(), BusBean.class);
-                    // An empty later page keeps the rows already shown. The placeholder appears
-                    // only when page 1 is empty.
+                    // An empty later page keeps the rows already shown and ends the list. The
+                    // placeholder appears only when page 1 is empty.
                     if (bean.getData().getRecords() == null || bean.getData().getRecords().isEmpty()) {
                         loading(false);
+                        lRrcyclerView.setNoMore(true);
                         if (page == 1)
                             defaultImg.setVisibility(View.VISIBLE);
                     } else {
@@ -139,7 +140,10 @@ public class BusAdminActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean bean) {
                 loading(false);
-
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1)
+                    page--;
+                lRrcyclerView.refreshComplete(pagesize);
                 toast(bean.msg);
             }
 

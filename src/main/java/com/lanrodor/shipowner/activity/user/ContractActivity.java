@@ -277,6 +277,8 @@ public class ContractActivity extends BaseActivity {
                     contractListAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // A page 1 cleared above must reach the list too.
+                    contractListAdapter.notifyDataSetChanged();
                 }
 
             }
@@ -284,6 +286,10 @@ public class ContractActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
+                }
                 toast(errorBean.msg);
             }
         });

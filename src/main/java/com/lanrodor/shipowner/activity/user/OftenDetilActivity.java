@@ -108,6 +108,11 @@ public class OftenDetilActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean error) {
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
                 toast(error.msg);
             }
         });

@@ -113,18 +113,19 @@ public class OtherActivity extends BaseActivity {
                     JSONObject oj = new JSONObject(content);
                     OtherBean bean = GsonUtil.gsonIntance().gsonToBean(oj.toString(), OtherBean.class);
                     // An empty or null record list shows the placeholder only on the first page.
-                    // On later pages the rows already shown stay visible.
+                    // On later pages the rows already shown stay visible. Either way the list ends.
                     if (bean.getData().getRecords() == null || bean.getData().getRecords().size() == 0) {
                         if (page == 1) {
                             default_img.setVisibility(View.VISIBLE);
                         }
+                        lRrcyclerView.setNoMore(true);
                         loading(false);
                     } else {
                         loading(false);
                         default_img.setVisibility(View.GONE);
                         mAdapter.addAll(bean.getData().getRecords());
-                        // Only a non-empty page shorter than pagesize sets no-more, for example 3
-                        // records with pagesize 10. An empty later page does not.
+                        // A page shorter than pagesize sets no-more, for example 3 records with
+                        // pagesize 10.
                         if (bean.getData().getRecords().size() < pagesize) {
                             lRrcyclerView.setNoMore(true);
                         }
@@ -140,6 +141,11 @@ public class OtherActivity extends BaseActivity {
             public void onTransformError(ErrorBean error) {
                 toast(error.msg);
                 loading(false);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }

@@ -91,11 +91,12 @@ public class VehicleActivity extends BaseActivity {
                     JSONObject object = new JSONObject(json);
                     BusYuanBean bean = GsonUtil.gsonIntance().gsonToBean(object.toString(), BusYuanBean.class);
                     // An empty result shows the placeholder only on page 1. An empty later page
-                    // keeps the rows already loaded.
+                    // keeps the rows already loaded. Either way the list ends.
                     if (bean.getData().getRecords() == null || bean.getData().getRecords().size() == 0) {
                         if (page == 1) {
                             default_img.setVisibility(View.VISIBLE);
                         }
+                        lRrcyclerView.setNoMore(true);
                         loading(false);
                     } else {
                         loading(false);
@@ -121,6 +122,11 @@ public class VehicleActivity extends BaseActivity {
             public void onTransformError(ErrorBean bean) {
                 toast(bean.msg);
                 loading(false);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }
