@@ -32,13 +32,12 @@ public class NotificationMessageActivity extends BaseActivity {
         setContentView(R.layout.activity_way_list);
         setTitle("消息通知");
         NotificationMessageAdapter adapter = new NotificationMessageAdapter(this, rows);
-        BaseQuickAdapter.OnItemClickListener open = new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter a, View view, int position) {
                 read(rows.get(position));
             }
-        };
-        adapter.setOnItemClickListener(open);
+        });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter a, View view, int position) {

@@ -40,9 +40,9 @@ public class UserWithdrawlActivity extends BaseActivity {
         setContentView(R.layout.activity_withdraw);
         setTitle("提现");
         ((TextView) findViewById(R.id.tv_balance)).setText("可提现余额：" + MyPreferenceManager.getString("balance", ""));
-        tvCard = (TextView) findViewById(R.id.tv_card);
-        etMoney = (EditText) findViewById(R.id.et_money);
-        RecyclerView rvCards = (RecyclerView) findViewById(R.id.rv_cards);
+        tvCard = findViewById(R.id.tv_card);
+        etMoney = findViewById(R.id.et_money);
+        RecyclerView rvCards = findViewById(R.id.rv_cards);
         rvCards.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ListMyCadeAdapter(this, cards);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -163,16 +163,14 @@ public class HomeSupplyAdapter extends BaseQuickAdapter<OrderBean.DataBean.Recor
                 public void onClick(View v) {
                     // The position is read at click time so that it matches the row's current
                     // place in the layout.
-                    int pos = helper.getLayoutPosition();
-                    onItemClickListener.onItemClick(helper.itemView, pos);
+                    onItemClickListener.onItemClick(helper.itemView, helper.getLayoutPosition());
                 }
             });
 
             b_jiedan_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int pos = helper.getLayoutPosition();
-                    onItemClickListener.onItemJieDanClick(helper.itemView, pos);
+                    onItemClickListener.onItemJieDanClick(helper.itemView, helper.getLayoutPosition());
                 }
             });
         }

@@ -113,7 +113,7 @@ public class BaseActivity extends FragmentActivity {
      * Writes the title into the title bar; its back arrow closes the screen.
      */
     public void setTitle(String title) {
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         if (tvTitle != null) {
             tvTitle.setText(title);
         }
@@ -134,7 +134,7 @@ public class BaseActivity extends FragmentActivity {
      */
     public void setTitleWithRightText(String title, String rightText, View.OnClickListener onRightClick) {
         setTitle(title);
-        TextView btnNext = (TextView) findViewById(R.id.btn_next);
+        TextView btnNext = findViewById(R.id.btn_next);
         if (btnNext != null) {
             btnNext.setText(rightText);
             btnNext.setVisibility(View.VISIBLE);

@@ -47,8 +47,7 @@ public class HuoYuanFragment extends BaseFragment {
     Intent intent;
 
     public static HuoYuanFragment newInstance() {
-        HuoYuanFragment fragment = new HuoYuanFragment();
-        return fragment;
+        return new HuoYuanFragment();
     }
 
     @Override

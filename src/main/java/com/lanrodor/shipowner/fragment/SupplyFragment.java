@@ -309,8 +309,8 @@ public class SupplyFragment extends BaseFragment {
     private void showPopupspWindowJD(View view, OrderBean.DataBean.RecordsBean recordsBean) {
         LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = layoutInflater.inflate(R.layout.activity_yundan_jiedan, null);
-        LinearLayout cancle = (LinearLayout) layout.findViewById(R.id.cancle);
-        LinearLayout ll_jiedan_sue = (LinearLayout) layout.findViewById(R.id.ll_jiedan_sue);
+        LinearLayout cancle = layout.findViewById(R.id.cancle);
+        LinearLayout ll_jiedan_sue = layout.findViewById(R.id.ll_jiedan_sue);
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -318,7 +318,7 @@ public class SupplyFragment extends BaseFragment {
                 popupWindow.dismiss();
             }
         });
-        TextView textView = (TextView) layout.findViewById(R.id.iv_jiedan_tanchu);
+        TextView textView = layout.findViewById(R.id.iv_jiedan_tanchu);
         String s = "确定要承接'" + recordsBean.getCoalTypeName() + "'吗?";
         SpannableStringBuilder ssb = new SpannableStringBuilder(s);
         // The prefix "确定要承接'" is 6 chars and the suffix "'吗?" is 3, so the span covers only the
@@ -805,8 +805,7 @@ public class SupplyFragment extends BaseFragment {
                 return;
             }
             lisdata.clear();
-            String aotoAddressBean = Constant.getAllAddressBean();
-            AllAddressBean bean = GsonUtil.gsonIntance().gsonToBean(aotoAddressBean, AllAddressBean.class);
+            AllAddressBean bean = GsonUtil.gsonIntance().gsonToBean(Constant.getAllAddressBean(), AllAddressBean.class);
             for (int i = 0; i < bean.getData().getRecords().size(); i++) {
                 ProvinceModel provinceModel = bean.getData().getRecords().get(i);
                 if (provinceModel.getCityList() != null) {

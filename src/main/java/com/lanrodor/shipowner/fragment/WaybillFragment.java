@@ -124,17 +124,17 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
             mFragments.add(SimpleCardFragment.getInstance(mTitle));
         }
         getActivity().getWindow().getDecorView();
-        ViewPager vp = (ViewPager) ViewFindUtils.find(view, R.id.vp);
+        ViewPager vp = ViewFindUtils.find(view, R.id.vp);
         Adapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
         vp.setAdapter(Adapter);
-        tabLayout_3 = (SlidingTabLayout) ViewFindUtils.find(view, R.id.tl_3);
+        tabLayout_3 = ViewFindUtils.find(view, R.id.tl_3);
         tabLayout_3.setViewPager(vp);
         tabLayout_3.setOnTabSelectListener(this);
 
         // The host activity's intent extra "flag" defaults to 0 when it is absent.
         flag = getActivity().getIntent().getIntExtra("flag", 0);
-        default_img = (LinearLayout) view.findViewById(R.id.default_img);
-        lRrcyclerView = (LRecyclerView) view.findViewById(R.id.lRrcyclerView);
+        default_img = view.findViewById(R.id.default_img);
+        lRrcyclerView = view.findViewById(R.id.lRrcyclerView);
         setAdapter();
         page = 1;
         // The first load always uses tab 0, matching the tab the pager shows first.
@@ -145,13 +145,12 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
         } else {
             default_img.setVisibility(View.VISIBLE);
         }
-        imageIsread = (TextView) view.findViewById(R.id.image_isread);
-        homeKefu = (TextView) view.findViewById(R.id.home_kefu);
-        homeMsg = (RelativeLayout) view.findViewById(R.id.home_msg);
+        imageIsread = view.findViewById(R.id.image_isread);
+        homeKefu = view.findViewById(R.id.home_kefu);
+        homeMsg = view.findViewById(R.id.home_msg);
         homeKefu.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                String mobilePhone = Constant.getMobilePhone();
-                takePhotoRequestPermission(mobilePhone);
+                takePhotoRequestPermission(Constant.getMobilePhone());
             }
         });
         homeMsg.setOnClickListener(new View.OnClickListener() {
@@ -560,10 +559,10 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View view = inflater.inflate(R.layout.activity_jujue, null);
-        LinearLayout jujue = (LinearLayout) view.findViewById(R.id.cancle);
-        LinearLayout queding = (LinearLayout) view.findViewById(R.id.sure);
-        et_miao = (EditText) view.findViewById(R.id.et_liyou);
-        TextView tv_yuanyinn = (TextView) view.findViewById(R.id.tv_yuanyin);
+        LinearLayout jujue = view.findViewById(R.id.cancle);
+        LinearLayout queding = view.findViewById(R.id.sure);
+        et_miao = view.findViewById(R.id.et_liyou);
+        TextView tv_yuanyinn = view.findViewById(R.id.tv_yuanyin);
         tv_yuanyinn.setText(beizhu);
         jujue.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -689,9 +688,9 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View view = inflater.inflate(R.layout.activity_queding_tanchu, null);
-        LinearLayout cancle = (LinearLayout) view.findViewById(R.id.cancle);
-        LinearLayout sure = (LinearLayout) view.findViewById(R.id.sure);
-        et_cancle = (EditText) view.findViewById(R.id.et_cancle);
+        LinearLayout cancle = view.findViewById(R.id.cancle);
+        LinearLayout sure = view.findViewById(R.id.sure);
+        et_cancle = view.findViewById(R.id.et_cancle);
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -793,26 +792,26 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
 
         @Override
         public void onBindItemHolder(ViewHolder holder, int position) {
-            TextView price = (TextView) holder.getView(R.id.price);
+            TextView price = holder.getView(R.id.price);
 
-            TextView name = (TextView) holder.getView(R.id.name);
-            TextView start_address = (TextView) holder.getView(R.id.start_address);
-            TextView end_address = (TextView) holder.getView(R.id.end_address);
-            TextView dun = (TextView) holder.getView(R.id.dun);
-            LinearLayout ll_quxiao = (LinearLayout) holder.getView(R.id.ll_quxiao);
-            LinearLayout ll_zhuanghuo = (LinearLayout) holder.getView(R.id.ll_zhuanghuo);
-            LinearLayout ll_tousu = (LinearLayout) holder.getView(R.id.ll_tousu);
-            LinearLayout ll_jilu = (LinearLayout) holder.getView(R.id.ll_jilu);
-            LinearLayout ll_xiehuo = (LinearLayout) holder.getView(R.id.ll_xiehuo);
-            LinearLayout ll_pingjia = (LinearLayout) holder.getView(R.id.ll_pingjia);
-            LinearLayout ll_chakan = (LinearLayout) holder.getView(R.id.ll_chakan);
-            LinearLayout ll_cuikuan = (LinearLayout) holder.getView(R.id.ll_cuikuan);
-            LinearLayout ll_quanbu = (LinearLayout) holder.getView(R.id.ll_quanbu);
-            LinearLayout ll_diaodan = (LinearLayout) holder.getView(R.id.ll_diaodan);
-            LinearLayout ll_paidan = (LinearLayout) holder.getView(R.id.ll_paidan);
-            LinearLayout ll_queren = (LinearLayout) holder.getView(R.id.ll_queren);
-            LinearLayout ll_yichang = (LinearLayout) holder.getView(R.id.ll_yichang);
-            LinearLayout ll_jiedan = (LinearLayout) holder.getView(R.id.ll_jiedan);
+            TextView name = holder.getView(R.id.name);
+            TextView start_address = holder.getView(R.id.start_address);
+            TextView end_address = holder.getView(R.id.end_address);
+            TextView dun = holder.getView(R.id.dun);
+            LinearLayout ll_quxiao = holder.getView(R.id.ll_quxiao);
+            LinearLayout ll_zhuanghuo = holder.getView(R.id.ll_zhuanghuo);
+            LinearLayout ll_tousu = holder.getView(R.id.ll_tousu);
+            LinearLayout ll_jilu = holder.getView(R.id.ll_jilu);
+            LinearLayout ll_xiehuo = holder.getView(R.id.ll_xiehuo);
+            LinearLayout ll_pingjia = holder.getView(R.id.ll_pingjia);
+            LinearLayout ll_chakan = holder.getView(R.id.ll_chakan);
+            LinearLayout ll_cuikuan = holder.getView(R.id.ll_cuikuan);
+            LinearLayout ll_quanbu = holder.getView(R.id.ll_quanbu);
+            LinearLayout ll_diaodan = holder.getView(R.id.ll_diaodan);
+            LinearLayout ll_paidan = holder.getView(R.id.ll_paidan);
+            LinearLayout ll_queren = holder.getView(R.id.ll_queren);
+            LinearLayout ll_yichang = holder.getView(R.id.ll_yichang);
+            LinearLayout ll_jiedan = holder.getView(R.id.ll_jiedan);
             // Rows are recycled, so every action button is hidden first. Without this, buttons
             // made visible for an earlier record would stay on the reused row.
             ll_jiedan.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ public class SelectDialog extends Dialog {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         setCanceledOnTouchOutside(true);
 
-        ListView listView = (ListView) findViewById(R.id.select_list);
+        ListView listView = findViewById(R.id.select_list);
         listView.setAdapter(new ArrayAdapter<String>(getContext(), R.layout.item_select_dialog, names));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

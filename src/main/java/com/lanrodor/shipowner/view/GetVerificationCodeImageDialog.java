@@ -45,8 +45,8 @@ public class GetVerificationCodeImageDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_code_image);
-        imgCode = (ImageView) findViewById(R.id.img_code);
-        etCode = (EditText) findViewById(R.id.et_code);
+        imgCode = findViewById(R.id.img_code);
+        etCode = findViewById(R.id.et_code);
         findViewById(R.id.tv_close).setOnClickListener(onClose);
         findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -39,7 +39,7 @@ public class HeTongDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_hetong);
         ((TextView) findViewById(R.id.hetong_info)).setText(info);
-        final EditText et = (EditText) findViewById(R.id.hetong_code);
+        final EditText et = findViewById(R.id.hetong_code);
         findViewById(R.id.hetong_get).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

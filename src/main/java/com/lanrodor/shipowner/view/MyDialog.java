@@ -29,8 +29,8 @@ public class MyDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_my);
-        TextView tvTitle = (TextView) findViewById(R.id.dialog_title);
-        TextView tvMessage = (TextView) findViewById(R.id.dialog_message);
+        TextView tvTitle = findViewById(R.id.dialog_title);
+        TextView tvMessage = findViewById(R.id.dialog_message);
         tvTitle.setText(title);
         // An empty message leaves only the title, as in "确定生成电子签章吗？".
         if (TextUtils.isEmpty(message)) {

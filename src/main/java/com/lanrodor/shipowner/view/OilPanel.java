@@ -40,8 +40,8 @@ public class OilPanel extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        final TextView no = (TextView) findViewById(R.id.oil_card_no);
-        final TextView balance = (TextView) findViewById(R.id.oil_balance);
+        final TextView no = findViewById(R.id.oil_card_no);
+        final TextView balance = findViewById(R.id.oil_balance);
         OkgoUtils.get(HttpPath.oil_card, new HashMap<String, String>(), new MyStringCallback() {
             @Override
             public void onTransformSuccess(String json) {
@@ -59,7 +59,7 @@ public class OilPanel extends LinearLayout {
                 Toast.makeText(getContext(), bean.msg, Toast.LENGTH_SHORT).show();
             }
         });
-        SmartRefreshLayout records = (SmartRefreshLayout) findViewById(R.id.oil_records);
+        SmartRefreshLayout records = findViewById(R.id.oil_records);
         if (records != null) {
             List<OilLitJiluBean> rows = new ArrayList<>();
             new PagedList<>(getContext(), records, (RecyclerView) findViewById(R.id.oil_list), findViewById(R.id.default_img),

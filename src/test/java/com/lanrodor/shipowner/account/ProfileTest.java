@@ -35,7 +35,7 @@ public class ProfileTest extends AccountTest {
     public void uploadsThePickedAvatar() throws Exception {
         ModInfoActivity a = profile("13800000002");
         a.findViewById(R.id.img_head).performClick();
-        ListView names = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.select_list);
+        ListView names = ShadowDialog.getLatestDialog().findViewById(R.id.select_list);
         names.performItemClick(null, 1, 1);
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(ImageGridActivity.class.getName(), pick.intent.getComponent().getClassName());

@@ -57,7 +57,7 @@ public class WalletTest extends AccountTest {
         UserWithdrawlActivity a = withdraw("100");
         View root = a.getWindow().getDecorView();
         assertEquals("可提现余额：1000.50", text(root, R.id.tv_balance));
-        assertEquals("中国建设银行", text(row((RecyclerView) a.findViewById(R.id.rv_cards), 1), R.id.idcard_name));
+        assertEquals("中国建设银行", text(row(a.findViewById(R.id.rv_cards), 1), R.id.idcard_name));
         assertEquals("提现到：中国工商银行 6222020200112233445", text(root, R.id.tv_card));
         assertEquals("提现申请已提交，等待审核", toast());
         assertTrue(a.isFinishing());
@@ -86,7 +86,7 @@ public class WalletTest extends AccountTest {
         UserTeansactionRecordsActivity a = Robolectric.buildActivity(UserTeansactionRecordsActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
         settle();
-        RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerView);
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
         assertEquals(2, rv.getAdapter().getItemCount());
         View first = row(rv, 0);
         assertEquals("提现", text(first, R.id.tv_type));
@@ -100,9 +100,9 @@ public class WalletTest extends AccountTest {
         UserWithdrawalRecordActivity a = Robolectric.buildActivity(UserWithdrawalRecordActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
         settle();
-        View first = row((RecyclerView) a.findViewById(R.id.recyclerView), 0);
+        View first = row(a.findViewById(R.id.recyclerView), 0);
         assertEquals("提现金额：500.00", text(first, R.id.tv_amount));
-        View review = row((RecyclerView) first.findViewById(R.id.rv_review), 1);
+        View review = row(first.findViewById(R.id.rv_review), 1);
         assertEquals("已通过", text(review, R.id.tv_state));
         assertEquals("审批人：财务", text(review, R.id.tv_applyRoleName));
         assertEquals("备注：", text(review, R.id.tv_remark));

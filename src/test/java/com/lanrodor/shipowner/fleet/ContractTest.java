@@ -32,7 +32,7 @@ public class ContractTest extends FleetTest {
     }
 
     private RecyclerView list(ContractActivity a) {
-        return (RecyclerView) a.findViewById(R.id.recyclerView);
+        return a.findViewById(R.id.recyclerView);
     }
 
     /** Taps the row's view with this id; rows are HT1002, HT1001, HT1003. */

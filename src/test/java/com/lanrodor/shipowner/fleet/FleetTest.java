@@ -28,7 +28,7 @@ abstract class FleetTest extends ServerTest {
     }
 
     static List<View> rows(Activity a, int listId) {
-        RecyclerView rv = (RecyclerView) a.findViewById(listId);
+        RecyclerView rv = a.findViewById(listId);
         List<View> out = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             out.add(row(rv, i));

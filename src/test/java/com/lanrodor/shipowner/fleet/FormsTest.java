@@ -27,7 +27,7 @@ public class FormsTest extends FleetTest {
         assertEquals("添加车辆", text(f, R.id.tv_title));
         type(f, R.id.chepai, "晋C33333");
         click(f, R.id.ll_chepai_color);
-        ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.select_list);
+        ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.select_list);
         shadowOf(choices).performItemClick(1);
         click(f, R.id.ll_jiashi);
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();

@@ -4,7 +4,6 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -47,8 +46,8 @@ public class SupplyTest extends GoodsTest {
     @SuppressWarnings("unchecked")
     private List<String> codes() {
         List<String> codes = new ArrayList<>();
-        for (Object o : ((BaseQuickAdapter<OrderBean.DataBean.RecordsBean, ?>) list().getAdapter()).getData()) {
-            codes.add(((OrderBean.DataBean.RecordsBean) o).getCode());
+        for (OrderBean.DataBean.RecordsBean o : ((BaseQuickAdapter<OrderBean.DataBean.RecordsBean, ?>) list().getAdapter()).getData()) {
+            codes.add(o.getCode());
         }
         return codes;
     }
@@ -145,8 +144,7 @@ public class SupplyTest extends GoodsTest {
     public void quickAcceptSendsTheOrderAndCoordinates() {
         open("13800000002");
         row(list(), indexOf("O5")).findViewById(R.id.b_jiedan).performClick();
-        PopupWindow popup = popup();
-        popup.getContentView().findViewById(R.id.ll_jiedan_sue).performClick();
+        popup().getContentView().findViewById(R.id.ll_jiedan_sue).performClick();
         settle();
         assertEquals("接单成功", toast());
         JsonObject w = server.db.find("waybills", "mainOrderCode", "O5");

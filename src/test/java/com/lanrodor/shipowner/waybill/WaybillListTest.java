@@ -3,6 +3,7 @@ package com.lanrodor.shipowner.waybill;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -24,8 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class WaybillListTest extends WaybillTest {
     private String badge(int tab) {
-        View b = ((SlidingTabLayout) view(R.id.tl_3)).getMsgView(tab);
-        return b.getVisibility() == View.VISIBLE ? ((android.widget.TextView) b).getText().toString() : "";
+        TextView b = ((SlidingTabLayout) view(R.id.tl_3)).getMsgView(tab);
+        return b.getVisibility() == View.VISIBLE ? b.getText().toString() : "";
     }
 
     @Test

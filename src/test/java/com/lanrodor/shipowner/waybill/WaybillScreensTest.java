@@ -112,7 +112,7 @@ public class WaybillScreensTest extends WaybillTest {
         login("13800000001");
         WayPaiDanActivity a = start(WayPaiDanActivity.class, "bar", "W1", "branchCodeExt", "1001");
         assertEquals(1, count(a, R.id.recyclerView));
-        row((RecyclerView) a.findViewById(R.id.recyclerView), 0).performClick();
+        row(a.findViewById(R.id.recyclerView), 0).performClick();
         settle();
         returned8877(a);
         assertEquals("派单成功", toast());
@@ -127,7 +127,7 @@ public class WaybillScreensTest extends WaybillTest {
         login("13800000001");
         WayDiaoDanActivity a = start(WayDiaoDanActivity.class, "bar", "W3", "branchCodeExt", "1001");
         assertEquals(2, count(a, R.id.recyclerView));
-        row((RecyclerView) a.findViewById(R.id.recyclerView), 0).performClick();
+        row(a.findViewById(R.id.recyclerView), 0).performClick();
         settle();
         returned8877(a);
         assertEquals("晋B11111", field("W3", "licenseNumber"));

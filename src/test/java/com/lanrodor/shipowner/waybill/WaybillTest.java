@@ -37,7 +37,7 @@ abstract class WaybillTest extends ServerTest {
     }
 
     View row(int position) {
-        return row((RecyclerView) view(R.id.lRrcyclerView), position);
+        return row(view(R.id.lRrcyclerView), position);
     }
 
     /** The orderCode of each row, as the rows show it. */

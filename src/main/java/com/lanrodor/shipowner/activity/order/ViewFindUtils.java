@@ -6,8 +6,7 @@ import android.view.View;
  * findViewById with the type taken from the assignment.
  */
 public class ViewFindUtils {
-    @SuppressWarnings("unchecked")
     public static <T extends View> T find(View view, int id) {
-        return (T) view.findViewById(id);
+        return view.findViewById(id);
     }
 }

@@ -36,10 +36,10 @@ public abstract class WayFormActivity extends BaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_way_form);
         bar = getIntent().getStringExtra("bar");
-        ratingBar = (RatingBar) findViewById(R.id.rating_bar);
-        etWeight = (EditText) findViewById(R.id.et_weight);
-        etContent = (EditText) findViewById(R.id.et_content);
-        imgPhoto = (ImageView) findViewById(R.id.img_photo);
+        ratingBar = findViewById(R.id.rating_bar);
+        etWeight = findViewById(R.id.et_weight);
+        etContent = findViewById(R.id.et_content);
+        imgPhoto = findViewById(R.id.img_photo);
         imgPhoto.setOnClickListener(this);
         findViewById(R.id.tv_submit).setOnClickListener(this);
     }

@@ -45,7 +45,7 @@ public class WayPaiDanActivity extends BaseActivity {
         setTitle(title());
         bar = getIntent().getStringExtra("bar");
         branchCodeExt = getIntent().getStringExtra("branchCodeExt");
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new BaseQuickAdapter<BusBean.DataBean.RecordsBean, BaseViewHolder>(android.R.layout.simple_list_item_2, cars) {
             @Override

@@ -18,7 +18,7 @@ public class WayWebActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_way_web);
         setTitle(getIntent().getStringExtra("title"));
-        web = (WebView) findViewById(R.id.web);
+        web = findViewById(R.id.web);
         web.setWebViewClient(new WebViewClient());
         web.loadUrl(getIntent().getStringExtra("tupian"));
     }

@@ -91,8 +91,7 @@ public class ModInfoActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(ModInfoActivity.this, TheCancellationActivity.class);
-                startActivityForResult(intent,5555);
+                startActivityForResult(new Intent(ModInfoActivity.this, TheCancellationActivity.class),5555);
             }
         });
     }
@@ -230,8 +229,7 @@ public class ModInfoActivity extends BaseActivity {
                         break;
                     case 1://相册
                         ImagePicker.getInstance().setSelectLimit(1);
-                        Intent intent1 = new Intent(ModInfoActivity.this, ImageGridActivity.class);
-                        startActivityForResult(intent1, 100);
+                        startActivityForResult(new Intent(ModInfoActivity.this, ImageGridActivity.class), 100);
                         break;
                     default:
                         break;

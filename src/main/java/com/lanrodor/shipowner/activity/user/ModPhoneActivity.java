@@ -38,9 +38,9 @@ public class ModPhoneActivity extends BaseActivity implements View.OnClickListen
         setTitle("修改手机号");
         String phone = getIntent().getStringExtra("phone");
         ((TextView) findViewById(R.id.tv_phone)).setText("当前手机号：" + (phone == null ? "" : phone));
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etCode = (EditText) findViewById(R.id.et_code);
-        tvGetCode = (TextView) findViewById(R.id.tv_get_code);
+        etPhone = findViewById(R.id.et_phone);
+        etCode = findViewById(R.id.et_code);
+        tvGetCode = findViewById(R.id.tv_get_code);
         tvGetCode.setOnClickListener(this);
         findViewById(R.id.btn_submit).setOnClickListener(this);
     }

@@ -126,9 +126,8 @@ public class OftenDetilActivity extends BaseActivity {
         lRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // The cast assumes every item in HomeForumAdapter is a RecordsBean. position
-                // indexes the adapter's data list.
-                String code = ((OrderBean.DataBean.RecordsBean) mAdapter.getDataList().get(position)).getCode();
+                // position indexes the adapter's data list.
+                String code = mAdapter.getDataList().get(position).getCode();
                 intent = new Intent(OftenDetilActivity.this, HuoYuanDetailActivity.class);
                 intent.putExtra("code", code);
                 startActivity(intent);

@@ -105,8 +105,7 @@ public class UserInfoActivity extends BaseActivity {
                         // The shown value is formatted to two places, while the preference keeps
                         // the server string as is: "12.3" displays as "12.30" but "12.3" is
                         // stored.
-                        String string = df.format(Double.parseDouble(userInfoBean.getData().getBalance()));
-                        money.setText(string);
+                        money.setText(df.format(Double.parseDouble(userInfoBean.getData().getBalance())));
                         MyPreferenceManager.commitString("balance", userInfoBean.getData().getBalance());
 
                     }

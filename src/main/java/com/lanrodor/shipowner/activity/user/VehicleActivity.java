@@ -253,12 +253,12 @@ public class VehicleActivity extends BaseActivity {
 
         @Override
         public void onBindItemHolder(ViewHolder holder, int position) {
-            TextView start_address = (TextView) holder.getView(R.id.start_address);
-            TextView end_address = (TextView) holder.getView(R.id.end_address);
-            TextView txt_count = (TextView) holder.getView(R.id.txt_count);
-            RoundImageView touxiang = (RoundImageView) holder.getView(R.id.touxiang);
-            LinearLayout lay_delete = (LinearLayout) holder.getView(R.id.lay_delete);
-            LinearLayout lay_change = (LinearLayout) holder.getView(R.id.lay_change);
+            TextView start_address = holder.getView(R.id.start_address);
+            TextView end_address = holder.getView(R.id.end_address);
+            TextView txt_count = holder.getView(R.id.txt_count);
+            RoundImageView touxiang = holder.getView(R.id.touxiang);
+            LinearLayout lay_delete = holder.getView(R.id.lay_delete);
+            LinearLayout lay_change = holder.getView(R.id.lay_change);
             // Each bind captures this row's record in the click listeners below. Rebinding a
             // recycled holder replaces them.
             BusYuanBean.DataBean.RecordsBean beanList = getDataList().get(position);
