@@ -98,13 +98,12 @@ public class HuoYuanFragment extends BaseFragment {
             }
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 1, 2 and 0 are ViewPager.SCROLL_STATE_DRAGGING, SETTLING and IDLE. These
-                // branches only log.
-                if (state == 1) {
+                // These branches only log.
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     Log.d("测试代码", "onPageScrollStateChanged=======正在滑动SCROLL_STATE_DRAGGING");
-                } else if (state == 2) {
+                } else if (state == ViewPager.SCROLL_STATE_SETTLING) {
                     Log.d("测试代码", "onPageScrollStateChanged=======自动沉降SCROLL_STATE_SETTLING");
-                } else if (state == 0) {
+                } else if (state == ViewPager.SCROLL_STATE_IDLE) {
                     Log.d("测试代码", "onPageScrollStateChanged=======空闲状态SCROLL_STATE_IDLE");
                 }
             }

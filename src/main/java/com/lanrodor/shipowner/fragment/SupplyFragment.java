@@ -136,7 +136,7 @@ public class SupplyFragment extends BaseFragment {
         public void onLocationChanged(AMapLocation amapLocation) {
             if (amapLocation != null) {
                 // A failed fix (non-zero error code) leaves the last good coordinates in place.
-                if (amapLocation.getErrorCode() == 0) {        // 定位成功回调信息，设置相关消息
+                if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {        // 定位成功回调信息，设置相关消息
                     latitude = amapLocation.getLatitude();    // 获取当前纬度
                     longitude = amapLocation.getLongitude();   // 获取当前经度
                 }
@@ -179,9 +179,8 @@ public class SupplyFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.activity_huoyuan, null);
         unbinder = ButterKnife.bind(this, view);
         setAdapter();
-        // 1 is MSG_LOAD_DATA, so this starts parsing the area data for the pickers on a background
-        // thread.
-        mHandler.sendEmptyMessage(1);
+        // Starts parsing the area data for the pickers on a background thread.
+        mHandler.sendEmptyMessage(MSG_LOAD_DATA);
         if (isLoginNotost()) {
             initDate();
         } else {
@@ -561,9 +560,9 @@ public class SupplyFragment extends BaseFragment {
                         showPickerView();
                     } else {
                         toast("地址解析中请稍后重试");
-                        // Resending 1 starts a thread only if none is held (none yet, or the fetch
+                        // Resending MSG_LOAD_DATA starts a thread only if none is held (none yet, or the fetch
                         // failed). Otherwise it just waits for the running parse to post success.
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.sendEmptyMessage(MSG_LOAD_DATA);
                     }
                 }
                 break;
@@ -573,7 +572,7 @@ public class SupplyFragment extends BaseFragment {
                         showPicker();
                     } else {
                         toast("地址解析中请稍后重试");
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.sendEmptyMessage(MSG_LOAD_DATA);
                     }
                 }
                 break;

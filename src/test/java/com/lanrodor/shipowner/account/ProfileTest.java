@@ -39,7 +39,7 @@ public class ProfileTest extends AccountTest {
         names.performItemClick(null, 1, 1);
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(ImageGridActivity.class.getName(), pick.intent.getComponent().getClassName());
-        assertEquals(100, pick.requestCode);
+        assertEquals(ModInfoActivity.REQUEST_CODE_SELECT, pick.requestCode);
 
         File photo = new File(a.getExternalFilesDir(null), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {

@@ -144,7 +144,7 @@ public class ContractActivity extends BaseActivity {
                 // ACTION_VIEW for that URI.
                 if (!TextUtils.isEmpty(dataList.get(position).getContractPath())) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(dataList.get(position).getContractPath()));
                     startActivity(intent);
                 } else {

@@ -218,18 +218,17 @@ public class ModInfoActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 switch (position) {
-                    // Both choices cap selection at one image and use request code 100, which
-                    // matches REQUEST_CODE_SELECT. The "TAKE" extra is the only difference between
-                    // camera and album.
+                    // Both choices cap selection at one image and use REQUEST_CODE_SELECT. The
+                    // "TAKE" extra is the only difference between camera and album.
                     case 0://拍照
                         ImagePicker.getInstance().setSelectLimit(1);
                         Intent intent = new Intent(ModInfoActivity.this, ImageGridActivity.class);
                         intent.putExtra("TAKE", true);
-                        startActivityForResult(intent, 100);
+                        startActivityForResult(intent, REQUEST_CODE_SELECT);
                         break;
                     case 1://相册
                         ImagePicker.getInstance().setSelectLimit(1);
-                        startActivityForResult(new Intent(ModInfoActivity.this, ImageGridActivity.class), 100);
+                        startActivityForResult(new Intent(ModInfoActivity.this, ImageGridActivity.class), REQUEST_CODE_SELECT);
                         break;
                     default:
                         break;
@@ -240,7 +239,7 @@ public class ModInfoActivity extends BaseActivity {
 
     ArrayList<ImageItem> images = null;
     /**
-     * Equal to the literal 100 passed in Dialog; the two must be changed together.
+     * Request code of the avatar picker.
      */
     public static final int REQUEST_CODE_SELECT = 100;
 
@@ -255,7 +254,7 @@ public class ModInfoActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The picker result is accepted only with request code 100 and non-null data. Only the
+        // The picker result is accepted only with REQUEST_CODE_SELECT and non-null data. Only the
         // first item is used, since selection is capped at one.
         if (resultCode == 1004) { //添加图片返回
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
