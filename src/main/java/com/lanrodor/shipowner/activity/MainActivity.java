@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity {
             }
         });
         showTab(0);
-        if (!isLoginNotost()) {
+        if (!isLoginNoToast()) {
             startActivity(new Intent(this, LoginActivity.class));
         }
     }

@@ -70,7 +70,7 @@ public class UserWithdrawlActivity extends BaseActivity {
         OkgoUtils.get(HttpPath.bankCard, new HashMap<String, String>(), new MyStringCallback() {
             @Override
             public void onTransformSuccess(String json) {
-                cards.addAll(GsonUtil.gsonIntance().gsonToBean(json, IdCardBean.class).getData().getRecords());
+                cards.addAll(GsonUtil.gsonInstance().gsonToBean(json, IdCardBean.class).getData().getRecords());
                 adapter.notifyDataSetChanged();
                 for (IdCardBean.DataBean.RecordsBean c : cards) {
                     if (card == null || c.getIsDefault() != 0) {

@@ -182,9 +182,9 @@ public class HomeSupplyAdapter extends BaseQuickAdapter<OrderBean.DataBean.Recor
      * Both callbacks receive the whole row view, even for a tap on the accept button.
      */
     public interface OnHuoYuanItemClickListener {
-        void onItemClick(View view, int postion);
+        void onItemClick(View view, int position);
 
-        void onItemJieDanClick(View view, int postion);
+        void onItemJieDanClick(View view, int position);
     }
 
 

@@ -49,7 +49,7 @@ public class NotificationMessageAdapter extends BaseQuickAdapter<JpushMessageLis
         }
         // The extras JSON is parsed on every bind. The result is used without a null check, so the
         // extras must parse into an object.
-        PushMessageBean messageBean = GsonUtil.gsonIntance().gsonToBean(
+        PushMessageBean messageBean = GsonUtil.gsonInstance().gsonToBean(
                 item.getExtras(), PushMessageBean.class);
         // Only isSystem equal to "0" shows the detail link. Empty or other values hide it. In both
         // branches a non-empty name overrides the default title.

@@ -39,7 +39,7 @@ public class PingJiaAdapter extends BaseQuickAdapter<MinePingBean.DataBean.Recor
      * Affects only rows bound afterwards. Rows already on screen keep their grade until they are
      * rebound.
      */
-    public void serType(int type){
+    public void setType(int type){
         this.type=type;
     }
 

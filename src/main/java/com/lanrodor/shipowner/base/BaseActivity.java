@@ -75,7 +75,7 @@ public class BaseActivity extends FragmentActivity {
      * True with a stored token. Without one it shows 请先登录 and opens the login screen.
      */
     public boolean isLogin() {
-        if (isLoginNotost()) {
+        if (isLoginNoToast()) {
             return true;
         }
         toast("请先登录");
@@ -86,7 +86,7 @@ public class BaseActivity extends FragmentActivity {
     /**
      * True with a stored token, with no toast and no screen.
      */
-    public boolean isLoginNotost() {
+    public boolean isLoginNoToast() {
         return !TextUtils.isEmpty(MyPreferenceManager.getString("token", ""));
     }
 

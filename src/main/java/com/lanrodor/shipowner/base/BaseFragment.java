@@ -47,7 +47,7 @@ public class BaseFragment extends Fragment {
      * True with a stored token. Without one it shows 请先登录 and opens the login screen.
      */
     public boolean isLogin() {
-        if (isLoginNotost()) {
+        if (isLoginNoToast()) {
             return true;
         }
         toast("请先登录");
@@ -60,7 +60,7 @@ public class BaseFragment extends Fragment {
     /**
      * True with a stored token, with no toast and no screen.
      */
-    public boolean isLoginNotost() {
+    public boolean isLoginNoToast() {
         return !TextUtils.isEmpty(MyPreferenceManager.getString("token", ""));
     }
 }

@@ -95,13 +95,13 @@ public class HomeFragment extends BaseFragment {
         rvOffice.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new HomeSupplyAdapter.OnHuoYuanItemClickListener() {
             @Override
-            public void onItemClick(View view, int postion) {
-                openDetail(postion);
+            public void onItemClick(View view, int position) {
+                openDetail(position);
             }
 
             @Override
-            public void onItemJieDanClick(View view, int postion) {
-                openDetail(postion);
+            public void onItemJieDanClick(View view, int position) {
+                openDetail(position);
             }
         });
         View.OnClickListener forms = new View.OnClickListener() {
@@ -147,7 +147,7 @@ public class HomeFragment extends BaseFragment {
         getOrders();
         getBanners();
         getNotices();
-        if (isLoginNotost()) {
+        if (isLoginNoToast()) {
             getMessageNumberData();
             getSignType();
         } else {
@@ -172,7 +172,7 @@ public class HomeFragment extends BaseFragment {
                     return;
                 }
                 swipeRefresh.setRefreshing(false);
-                OrderBean bean = GsonUtil.gsonIntance().gsonToBean(json, OrderBean.class);
+                OrderBean bean = GsonUtil.gsonInstance().gsonToBean(json, OrderBean.class);
                 dataList.clear();
                 if (bean != null && bean.getData() != null && bean.getData().getRecords() != null) {
                     dataList.addAll(bean.getData().getRecords());
@@ -275,7 +275,7 @@ public class HomeFragment extends BaseFragment {
         OkgoUtils.get(HttpPath.me_center, new HashMap<String, String>(), new MyStringCallback() {
             @Override
             public void onTransformSuccess(String json) {
-                UserInfoBean bean = GsonUtil.gsonIntance().gsonToBean(json, UserInfoBean.class);
+                UserInfoBean bean = GsonUtil.gsonInstance().gsonToBean(json, UserInfoBean.class);
                 if (bean != null && bean.getData() != null && !TextUtils.isEmpty(bean.getData().getElecSignType())) {
                     Constant.setElecSignType(bean.getData().getElecSignType());
                 }

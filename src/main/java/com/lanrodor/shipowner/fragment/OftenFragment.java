@@ -111,7 +111,7 @@ public class OftenFragment extends BaseFragment {
                     // Page 1 makes the response handler clear dataList before appending, so a
                     // refresh replaces the rows instead of extending them.
                     page = 1;
-                    initDate();
+                    initData();
                 }else{
                     // No request is sent here, so the spinner must be stopped directly.
                     refreshLayout.finishRefresh(true);
@@ -125,7 +125,7 @@ public class OftenFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout layout) {
                 if(isLogin()){
                     page++;
-                    initDate();
+                    initData();
                 }else{
                     refreshLayout.finishLoadMore(true);
                     layNoData.setVisibility(View.VISIBLE);
@@ -141,9 +141,9 @@ public class OftenFragment extends BaseFragment {
         // recyclerView is null before the view is bound and after unbind, so nothing runs without
         // a view.
         if(recyclerView!=null){
-            if(isLoginNotost()){
+            if(isLoginNoToast()){
                 page=1;
-                initDate();
+                initData();
             }else{
                 // While logged out, the list is emptied and page reset, so the next load starts
                 // from the first page.
@@ -155,7 +155,7 @@ public class OftenFragment extends BaseFragment {
         }
     }
 
-    private void initDate() {
+    private void initData() {
         Map<String, String> map=new HashMap<String,String>();
         // Paging values go as decimal strings, and results come newest first by gmt_created.
         map.put("pageNum",""+page);
@@ -164,7 +164,7 @@ public class OftenFragment extends BaseFragment {
         map.put("sortType","desc");
         OkgoUtils.get(HttpPath.often, map, new MyStringCallback() {
             @Override
-            public void onTransformSuccess(String respones) {
+            public void onTransformSuccess(String response) {
                 // The response can arrive after onDestroyView has nulled the bound views.
                 // recyclerView serves as the check that the view still exists.
                 if(recyclerView!=null) {
@@ -181,8 +181,8 @@ public class OftenFragment extends BaseFragment {
                         }
                         // A body that is not a JSON object throws here. The exception is only
                         // printed, and dataList keeps whatever the clear above left.
-                        JSONObject jsonObject = new JSONObject(respones);
-                        OftenBean oftenBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), OftenBean.class);
+                        JSONObject jsonObject = new JSONObject(response);
+                        OftenBean oftenBean = GsonUtil.gsonInstance().gsonToBean(jsonObject.toString(), OftenBean.class);
                         if (oftenBean != null) {
                             if(oftenBean.getData().getRecords()!=null && oftenBean.getData().getRecords().size()>0){
                                 dataList.addAll(oftenBean.getData().getRecords());

@@ -181,8 +181,8 @@ public class SupplyFragment extends BaseFragment {
         setAdapter();
         // Starts parsing the area data for the pickers on a background thread.
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
-        if (isLoginNotost()) {
-            initDate();
+        if (isLoginNoToast()) {
+            initData();
         } else {
             layNoData.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -240,15 +240,15 @@ public class SupplyFragment extends BaseFragment {
                     // list before adding results.
                     page = 1;
                     // The three non-empty branches pass the codes through unchanged. Only the
-                    // no-filter case goes to initDate, which also shows the loading indicator.
+                    // no-filter case goes to initData, which also shows the loading indicator.
                     if (!"".equals(shipperCode) && !"".equals(consigneeCode)) {
-                        getItemsss(shipperCode, consigneeCode);
+                        initFilteredData(shipperCode, consigneeCode);
                     } else if (!"".equals(shipperCode) && "".equals(consigneeCode)) {
-                        getItemsss(shipperCode, "");
+                        initFilteredData(shipperCode, "");
                     } else if ("".equals(shipperCode) && !"".equals(consigneeCode)) {
-                        getItemsss("", consigneeCode);
+                        initFilteredData("", consigneeCode);
                     } else {
-                        initDate();
+                        initData();
                     }
                 } else {
                     refreshLayout.finishRefresh(true);
@@ -265,13 +265,13 @@ public class SupplyFragment extends BaseFragment {
                     // replacing the list.
                     page++;
                     if (!"".equals(shipperCode) && !"".equals(consigneeCode)) {
-                        getItemsss(shipperCode, consigneeCode);
+                        initFilteredData(shipperCode, consigneeCode);
                     } else if (!"".equals(shipperCode) && "".equals(consigneeCode)) {
-                        getItemsss(shipperCode, "");
+                        initFilteredData(shipperCode, "");
                     } else if ("".equals(shipperCode) && !"".equals(consigneeCode)) {
-                        getItemsss("", consigneeCode);
+                        initFilteredData("", consigneeCode);
                     } else {
-                        initDate();
+                        initData();
                     }
                 } else {
                     refreshLayout.finishLoadMore(true);
@@ -406,17 +406,17 @@ public class SupplyFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         if (isVisibleToUser && isVisible()) {
-            if (isLoginNotost()) {
+            if (isLoginNoToast()) {
                 if (dataList == null || dataList.size() == 0) {
                     page = 1;
                     if (!"".equals(shipperCode) && !"".equals(consigneeCode)) {
-                        getItemsss(shipperCode, consigneeCode);
+                        initFilteredData(shipperCode, consigneeCode);
                     } else if (!"".equals(shipperCode) && "".equals(consigneeCode)) {
-                        getItemsss(shipperCode, "");
+                        initFilteredData(shipperCode, "");
                     } else if ("".equals(shipperCode) && !"".equals(consigneeCode)) {
-                        getItemsss("", consigneeCode);
+                        initFilteredData("", consigneeCode);
                     } else {
-                        initDate();
+                        initData();
                     }
                 }
             } else {
@@ -437,17 +437,17 @@ public class SupplyFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (isLoginNotost()) {
+        if (isLoginNoToast()) {
             if (dataList == null || dataList.size() == 0) {
                 page = 1;
                 if (!"".equals(shipperCode) && !"".equals(consigneeCode)) {
-                    getItemsss(shipperCode, consigneeCode);
+                    initFilteredData(shipperCode, consigneeCode);
                 } else if (!"".equals(shipperCode) && "".equals(consigneeCode)) {
-                    getItemsss(shipperCode, "");
+                    initFilteredData(shipperCode, "");
                 } else if ("".equals(shipperCode) && !"".equals(consigneeCode)) {
-                    getItemsss("", consigneeCode);
+                    initFilteredData("", consigneeCode);
                 } else {
-                    initDate();
+                    initData();
                 }
             }
         } else {
@@ -466,13 +466,13 @@ public class SupplyFragment extends BaseFragment {
         if (requestCode == 8899 && resultCode == 9988) {
             page = 1;
             if (!"".equals(shipperCode) && !"".equals(consigneeCode)) {
-                getItemsss(shipperCode, consigneeCode);
+                initFilteredData(shipperCode, consigneeCode);
             } else if (!"".equals(shipperCode) && "".equals(consigneeCode)) {
-                getItemsss(shipperCode, "");
+                initFilteredData(shipperCode, "");
             } else if ("".equals(shipperCode) && !"".equals(consigneeCode)) {
-                getItemsss("", consigneeCode);
+                initFilteredData("", consigneeCode);
             } else {
-                initDate();
+                initData();
             }
         }
     }
@@ -481,7 +481,7 @@ public class SupplyFragment extends BaseFragment {
      * Unfiltered order hall query, newest first by gmt_created. Used when both area codes are
      * empty.
      */
-    private void initDate() {
+    private void initData() {
         loading(true);
         HashMap params = new HashMap();
         params.put("pageNum", page + "");
@@ -507,7 +507,7 @@ public class SupplyFragment extends BaseFragment {
                         dataList.clear();
                     }
                     JSONObject resultJson = new JSONObject(jsonCallBackBean);
-                    OrderBean list = GsonUtil.gsonIntance().gsonToBean(resultJson.toString(), OrderBean.class);
+                    OrderBean list = GsonUtil.gsonInstance().gsonToBean(resultJson.toString(), OrderBean.class);
                     if (list != null) {
                         if (list.getData().getRecords() != null) {
                             // An empty page adds nothing. The visibility below is decided on the
@@ -580,7 +580,7 @@ public class SupplyFragment extends BaseFragment {
     }
 
     /**
-     * Destination picker. Option indices map one to one onto lisdata, its cities and their
+     * Destination picker. Option indices map one to one onto provinces, its cities and their
      * districts.
      */
     private void showPicker() {
@@ -592,13 +592,13 @@ public class SupplyFragment extends BaseFragment {
                 endAreaName = options3Items.get(options1).get(options2).get(options3);
                 // Takes the district's zipcode first. The branches below replace it for the
                 // inserted "全国" and "全部" entries, whose code is 99999.
-                consigneeCode = lisdata.get(options1).getCityList().get(options2).getDistrictList().get(options3).getZipcode();
+                consigneeCode = provinces.get(options1).getCityList().get(options2).getDistrictList().get(options3).getZipcode();
                 page = 1;
                 // "全国" clears the destination filter. With no origin either, this falls back to
                 // the unfiltered query.
                 if ("全国".equals(endAreaName) && "".equals(shipperCode)) {
                     consigneeCode = "";
-                    initDate();
+                    initData();
                 } else {
                     if ("全国".equals(endAreaName)) {
                         consigneeCode = "";
@@ -606,15 +606,15 @@ public class SupplyFragment extends BaseFragment {
                         // A city code of 99999 marks the inserted "全部" city, meaning the whole
                         // province was picked, so the province name and code are used. Otherwise
                         // "全部" under a real city selects that city.
-                        if ("99999".equals(lisdata.get(options1).getCityList().get(options2).getCode())) {
-                            endAreaName = lisdata.get(options1).getName();
-                            consigneeCode = lisdata.get(options1).getCode();
+                        if ("99999".equals(provinces.get(options1).getCityList().get(options2).getCode())) {
+                            endAreaName = provinces.get(options1).getName();
+                            consigneeCode = provinces.get(options1).getCode();
                         } else {
-                            endAreaName = lisdata.get(options1).getCityList().get(options2).getName();
-                            consigneeCode = lisdata.get(options1).getCityList().get(options2).getCode();
+                            endAreaName = provinces.get(options1).getCityList().get(options2).getName();
+                            consigneeCode = provinces.get(options1).getCityList().get(options2).getCode();
                         }
                     }
-                    getItemsss(shipperCode, consigneeCode);
+                    initFilteredData(shipperCode, consigneeCode);
                 }
                 entime.setText(endAreaName);
             }
@@ -634,24 +634,24 @@ public class SupplyFragment extends BaseFragment {
                 //返回的分别是三个级别的选中位置
                 startAreaName = options3Items.get(options1).get(options2).get(options3);
                 // Replaced below when the chosen entry is one of the inserted 99999 entries.
-                shipperCode = lisdata.get(options1).getCityList().get(options2).getDistrictList().get(options3).getZipcode();
+                shipperCode = provinces.get(options1).getCityList().get(options2).getDistrictList().get(options3).getZipcode();
                 page = 1;
                 if ("全国".equals(startAreaName) && "".equals(consigneeCode)) {
                     shipperCode = "";
-                    initDate();
+                    initData();
                 } else {
                     if ("全国".equals(startAreaName)) {
                         shipperCode = "";
                     } else if ("全部".equals(startAreaName)) {
-                        if ("99999".equals(lisdata.get(options1).getCityList().get(options2).getCode())) {
-                            startAreaName = lisdata.get(options1).getName();
-                            shipperCode = lisdata.get(options1).getCode();
+                        if ("99999".equals(provinces.get(options1).getCityList().get(options2).getCode())) {
+                            startAreaName = provinces.get(options1).getName();
+                            shipperCode = provinces.get(options1).getCode();
                         } else {
-                            startAreaName = lisdata.get(options1).getCityList().get(options2).getName();
-                            shipperCode = lisdata.get(options1).getCityList().get(options2).getCode();
+                            startAreaName = provinces.get(options1).getCityList().get(options2).getName();
+                            shipperCode = provinces.get(options1).getCityList().get(options2).getCode();
                         }
                     }
-                    getItemsss(shipperCode, consigneeCode);
+                    initFilteredData(shipperCode, consigneeCode);
                 }
                 startime.setText(startAreaName);
             }
@@ -667,9 +667,9 @@ public class SupplyFragment extends BaseFragment {
 
     /**
      * Filtered order hall query. An empty code omits its parameter, so ("", "") would send the
-     * same query as initDate, without the loading indicator.
+     * same query as initData, without the loading indicator.
      */
-    private void getItemsss(String startCode, String endCode) {
+    private void initFilteredData(String startCode, String endCode) {
         HashMap params = new HashMap();
         if (!TextUtils.isEmpty(startCode)) {
             params.put("shipperSubdivisionCode", startCode);
@@ -692,12 +692,12 @@ public class SupplyFragment extends BaseFragment {
                 refreshLayout.finishLoadMore(true);
                 loading(false);
                 try {
-                    // Same page 1 replace rule as in initDate.
+                    // Same page 1 replace rule as in initData.
                     if (page == 1) {
                         dataList.clear();
                     }
                     JSONObject resultJson = new JSONObject(jsonCallBackBean);
-                    OrderBean list = GsonUtil.gsonIntance().gsonToBean(resultJson.toString(), OrderBean.class);
+                    OrderBean list = GsonUtil.gsonInstance().gsonToBean(resultJson.toString(), OrderBean.class);
                     if (list != null) {
                         if (list.getData().getRecords() != null) {
                             if (list.getData().getRecords().size() > 0)
@@ -765,7 +765,7 @@ public class SupplyFragment extends BaseFragment {
     /**
      * 所有省
      */
-    private List<ProvinceModel> lisdata = new ArrayList<>();
+    private List<ProvinceModel> provinces = new ArrayList<>();
 
     /**
      * Fetches the area tree, stores it in Constant, then re-enters initProvinceDatas, which now
@@ -789,7 +789,7 @@ public class SupplyFragment extends BaseFragment {
     }
 
     /**
-     * Builds lisdata and the three picker columns from the stored area JSON. Every city gets a
+     * Builds provinces and the three picker columns from the stored area JSON. Every city gets a
      * "全部" district at index 0, every province gets a "全部" city at index 0, and a "全国" province
      * goes first. For example, a province with cities [A, B] becomes [全部, A, B], and A's districts
      * [x] become [全部, x].
@@ -803,8 +803,8 @@ public class SupplyFragment extends BaseFragment {
                 getAddress();
                 return;
             }
-            lisdata.clear();
-            AllAddressBean bean = GsonUtil.gsonIntance().gsonToBean(Constant.getAllAddressBean(), AllAddressBean.class);
+            provinces.clear();
+            AllAddressBean bean = GsonUtil.gsonInstance().gsonToBean(Constant.getAllAddressBean(), AllAddressBean.class);
             for (int i = 0; i < bean.getData().getRecords().size(); i++) {
                 ProvinceModel provinceModel = bean.getData().getRecords().get(i);
                 if (provinceModel.getCityList() != null) {
@@ -841,7 +841,7 @@ public class SupplyFragment extends BaseFragment {
                     cityModel1.add(cityModel);
                     provinceModel.setCityList(cityModel1);
                 }
-                lisdata.add(provinceModel);
+                provinces.add(provinceModel);
             }
 
             List<DistrictModel> districtModel22 = new ArrayList<>();
@@ -860,26 +860,26 @@ public class SupplyFragment extends BaseFragment {
             provinceModel.setCode("99999");
             provinceModel.setCityList(cityModel1);
             // Index 0 of the first column is always "全国".
-            lisdata.add(0, provinceModel);
+            provinces.add(0, provinceModel);
 
-            // The three option columns must stay in the same order and length as lisdata, because
-            // the picker handlers index lisdata with the positions these columns return.
-            for (int i = 0; i < lisdata.size(); i++) {// 遍历省
+            // The three option columns must stay in the same order and length as provinces, because
+            // the picker handlers index provinces with the positions these columns return.
+            for (int i = 0; i < provinces.size(); i++) {// 遍历省
                 // 添加省份
-                options1Items.add(lisdata.get(i).getName());
+                options1Items.add(provinces.get(i).getName());
                 ArrayList<String> province_AreaList = new ArrayList<String>();
                 ArrayList<ArrayList<String>> province_AllAreaList = new ArrayList<ArrayList<String>>();
-                for (int j = 0; j < lisdata.get(i).getCityList().size(); j++) {
+                for (int j = 0; j < provinces.get(i).getCityList().size(); j++) {
                     // 遍历省下面的所有地市
-                    province_AreaList.add(lisdata.get(i).getCityList().get(j).getName());// 添加地市
+                    province_AreaList.add(provinces.get(i).getCityList().get(j).getName());// 添加地市
                     ArrayList<String> city_AreaList = new ArrayList<String>();
-                    if (lisdata.get(i).getCityList().get(j).getDistrictList() == null || lisdata.get(i).getCityList().get(j).getDistrictList().size() == 0) {
+                    if (provinces.get(i).getCityList().get(j).getDistrictList() == null || provinces.get(i).getCityList().get(j).getDistrictList().size() == 0) {
                         // An empty district list still gets one blank entry, so the third column
                         // keeps one list per city and stays aligned with the second.
                         city_AreaList.add("");
                     } else {
-                        for (int k = 0; k < lisdata.get(i).getCityList().get(j).getDistrictList().size(); k++) {// 遍历地市下面的所有区域
-                            city_AreaList.add(lisdata.get(i).getCityList().get(j).getDistrictList().get(k).getName());// 添加区域
+                        for (int k = 0; k < provinces.get(i).getCityList().get(j).getDistrictList().size(); k++) {// 遍历地市下面的所有区域
+                            city_AreaList.add(provinces.get(i).getCityList().get(j).getDistrictList().get(k).getName());// 添加区域
                         }
                     }
                     province_AllAreaList.add(city_AreaList);

@@ -107,7 +107,7 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
     YundanAdapter mAdapter;
     private MyDialog myDialog;
     private int flag = 0;
-    private int tabPostion;
+    private int tabPosition;
 
     public static WaybillFragment newInstance() {
         return new WaybillFragment();
@@ -138,8 +138,8 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
         setAdapter();
         page = 1;
         // The first load always uses tab 0, matching the tab the pager shows first.
-        if (isLoginNotost()) {
-            tabPostion = 0;
+        if (isLoginNoToast()) {
+            tabPosition = 0;
             initData();
             getMessageNumberData();
         } else {
@@ -180,7 +180,7 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
         super.onHiddenChanged(hidden);
         if (hidden) {
         } else {
-            if (isLoginNotost()) {
+            if (isLoginNoToast()) {
                 default_img.setVisibility(View.GONE);
                 lRrcyclerView.setNoMore(false);
                 page = 1;
@@ -197,7 +197,7 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
         // Each resume reloads page 1 and refreshes the unread count. Returning from any screen
         // therefore shows fresh data.
         super.onResume();
-        if (isLoginNotost()) {
+        if (isLoginNoToast()) {
             default_img.setVisibility(View.GONE);
             lRrcyclerView.setNoMore(false);
             page = 1;
@@ -329,12 +329,12 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
     }
 
     @Override
-    public void onTabSelect(int postion) {
+    public void onTabSelect(int position) {
         // The placeholder is hidden until the reply decides whether the new tab has records.
         default_img.setVisibility(View.GONE);
         lRrcyclerView.setNoMore(false);
         page = 1;
-        tabPostion = postion;
+        tabPosition = position;
         if (isLogin()) {
             initData();
             getMessageNumberData();
@@ -372,13 +372,13 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
         // of mTitles. Tab 0 sends "1,2", tab 1 sends "3,4" and tab 2 sends "5". Tab 3 sends an
         // empty appStatus plus assignmentStatus=all. Reordering the titles without changing this
         // chain would load the wrong list under each tab.
-        if (tabPostion == 0) {
+        if (tabPosition == 0) {
             map.put("appStatus", "1,2");
-        } else if (tabPostion == 1) {
+        } else if (tabPosition == 1) {
             map.put("appStatus", "3,4");
-        } else if (tabPostion == 2) {
+        } else if (tabPosition == 2) {
             map.put("appStatus", "5");
-        } else if (tabPostion == 3) {
+        } else if (tabPosition == 3) {
             map.put("appStatus", "");
             map.put("assignmentStatus", "all");
         }
@@ -395,7 +395,7 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
                         mAdapter.clear();
                     }
                     object = new JSONObject(s);
-                    YundanBean yundanBean = GsonUtil.gsonIntance().gsonToBean(object.toString(), YundanBean.class);
+                    YundanBean yundanBean = GsonUtil.gsonInstance().gsonToBean(object.toString(), YundanBean.class);
                     // When the reply has no sumObject, this block is skipped and the badges keep
                     // the values from the previous reply.
                     if (yundanBean.getData().getSumObject() != null) {
@@ -522,7 +522,7 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
             @Override
             public void onItemClick(View view, int position) {
                 // 查看运单
-                if (tabPostion != 7) {
+                if (tabPosition != 7) {
                     String bar = mAdapter.getDataList().get(position).getCode();
                     intent = new Intent(getContext(), YunDanActivity.class);
                     intent.putExtra("code", bar);
@@ -562,8 +562,8 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
         LinearLayout jujue = view.findViewById(R.id.cancle);
         LinearLayout queding = view.findViewById(R.id.sure);
         et_miao = view.findViewById(R.id.et_liyou);
-        TextView tv_yuanyinn = view.findViewById(R.id.tv_yuanyin);
-        tv_yuanyinn.setText(beizhu);
+        TextView tv_yuanyin = view.findViewById(R.id.tv_yuanyin);
+        tv_yuanyin.setText(beizhu);
         jujue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -834,7 +834,7 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
             // The stored user "type" decides which actions appear. The checks below treat "1" and
             // every other value, including empty, differently.
             String driver = MyPreferenceManager.getString("type", "");
-            if (tabPostion != 7) {
+            if (tabPosition != 7) {
                 // For status "1" with a type other than "1" and no driver code, only ll_quanbu is
                 // shown. In every other status "1" case, cancel appears when isCancel is "0".
                 // Loading appears only for a type other than "1" with a driver assigned and
@@ -1084,7 +1084,7 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
                     myDialog = new MyDialog(getContext(), R.style.CustomDialog, "接单", "请确认是否接单", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            teameDriverJiedan(beanList.getCode());
+                            teamDriverJiedan(beanList.getCode());
                             myDialog.dismiss();
                         }
                     });
@@ -1143,7 +1143,7 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
         /**
          * 司机接单
          */
-        private void teameDriverJiedan(String code) {
+        private void teamDriverJiedan(String code) {
             // On success, the list is reloaded from page 1 so the accepted order's new buttons
             // appear.
             HashMap map = new HashMap<String, String>();

@@ -199,7 +199,7 @@ public class RegisterActivity extends BaseActivity {
                                 // An empty answer clears isRun but leaves the dialog open.
                                 isRun = false;
                             } else {
-                                AppUtils.hideKeyBord(RegisterActivity.this);
+                                AppUtils.hideKeyboard(RegisterActivity.this);
                                 loading(true);
                                 getMobileReset(old_tel.getText().toString(), number);
                                 // The dialog closes as soon as the SMS request starts. isRun stays

@@ -19,7 +19,7 @@ public class AppUtils {
     /**
      * Hides the soft keyboard of the activity's focused view.
      */
-    public static void hideKeyBord(Activity activity) {
+    public static void hideKeyboard(Activity activity) {
         View view = activity.getCurrentFocus();
         if (view == null) {
             view = activity.getWindow().getDecorView();

@@ -68,7 +68,7 @@ public class AreaPicker {
      * The stored tree with the inserted 全国 / 全部 entries (code 99999), as SupplyFragment.initProvinceDatas.
      */
     static List<ProvinceModel> tree() {
-        AllAddressBean bean = GsonUtil.gsonIntance().gsonToBean(Constant.getAllAddressBean(), AllAddressBean.class);
+        AllAddressBean bean = GsonUtil.gsonInstance().gsonToBean(Constant.getAllAddressBean(), AllAddressBean.class);
         List<ProvinceModel> list = new ArrayList<>();
         if (bean != null && bean.getData() != null && bean.getData().getRecords() != null) {
             list.addAll(bean.getData().getRecords());
@@ -113,11 +113,11 @@ public class AreaPicker {
     }
 
     private static void open(Activity activity, final OnPicked listener) {
-        final List<ProvinceModel> lisdata = tree();
+        final List<ProvinceModel> provinces = tree();
         ArrayList<String> options1Items = new ArrayList<>();
         ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
         ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
-        for (ProvinceModel p : lisdata) {
+        for (ProvinceModel p : provinces) {
             options1Items.add(p.getName());
             ArrayList<String> cities = new ArrayList<>();
             ArrayList<ArrayList<String>> districts = new ArrayList<>();
@@ -135,7 +135,7 @@ public class AreaPicker {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                ProvinceModel p = lisdata.get(options1);
+                ProvinceModel p = provinces.get(options1);
                 CityModel c = p.getCityList().get(options2);
                 DistrictModel d = c.getDistrictList().get(options3);
                 if ("99999".equals(p.getCode())) {

@@ -10,7 +10,7 @@ public class GsonUtil {
     private static GsonUtil instance;
     private Gson gson = new Gson();
 
-    public static synchronized GsonUtil gsonIntance() {
+    public static synchronized GsonUtil gsonInstance() {
         if (instance == null) {
             instance = new GsonUtil();
         }

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 public class HomeSupplyAdapterTest extends GoodsTest {
     private String shown(String order, int view) {
         List<OrderBean.DataBean.RecordsBean> rows = new ArrayList<>();
-        rows.add(GsonUtil.gsonIntance().gsonToBean(server.db.get("orders", order).toString(),
+        rows.add(GsonUtil.gsonInstance().gsonToBean(server.db.get("orders", order).toString(),
                 OrderBean.DataBean.RecordsBean.class));
         HomeSupplyAdapter adapter = new HomeSupplyAdapter(RuntimeEnvironment.getApplication(), rows);
         BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);

@@ -74,7 +74,7 @@ public class WayPaiDanActivity extends BaseActivity {
             @Override
             public void onTransformSuccess(String json) {
                 loading(false);
-                BusBean bean = GsonUtil.gsonIntance().gsonToBean(json, BusBean.class);
+                BusBean bean = GsonUtil.gsonInstance().gsonToBean(json, BusBean.class);
                 cars.clear();
                 for (BusBean.DataBean.RecordsBean r : bean.getData().getRecords()) {
                     if ("已绑定司机".equals(r.getBindStatusName())) {

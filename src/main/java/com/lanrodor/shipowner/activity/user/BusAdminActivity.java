@@ -110,7 +110,7 @@ public class BusAdminActivity extends BaseActivity {
                     // Parsing into JSONObject first makes malformed text raise JSONException here,
                     // where it is caught.
                     JSONObject json = new JSONObject(s);
-                    BusBean bean = GsonUtil.gsonIntance().gsonToBean(json.toString(), BusBean.class);
+                    BusBean bean = GsonUtil.gsonInstance().gsonToBean(json.toString(), BusBean.class);
                     // An empty later page keeps the rows already shown and ends the list. The
                     // placeholder appears only when page 1 is empty.
                     if (bean.getData().getRecords() == null || bean.getData().getRecords().isEmpty()) {

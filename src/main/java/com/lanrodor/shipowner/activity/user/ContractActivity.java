@@ -75,11 +75,11 @@ public class ContractActivity extends BaseActivity {
         setContentView(R.layout.activity_contract);
         ButterKnife.bind(this);
         setTitle("合同列表");
-        // ButterKnife.bind must run before this, since inintview uses the bound fields.
-        inintview();
+        // ButterKnife.bind must run before this, since initView uses the bound fields.
+        initView();
     }
 
-    private void inintview() {
+    private void initView() {
         contractListAdapter = new ContractListAdapter(this, dataList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -110,7 +110,7 @@ public class ContractActivity extends BaseActivity {
                                     if (TextUtils.isEmpty(smsCode)){
                                         toast("验证码为空");
                                     }else {
-                                        AppUtils.hideKeyBord(ContractActivity.this);
+                                        AppUtils.hideKeyboard(ContractActivity.this);
                                         putElecSign(wscode,smsCode);
                                         loading(true);
                                         heTongDialog.dismiss();

@@ -120,7 +120,7 @@ public class ModInfoActivity extends BaseActivity {
                     // Malformed JSON falls into the catch with the loading indicator already
                     // hidden, leaving the views as they were.
                     JSONObject jsonObject=new JSONObject(json);
-                    UserBean bean= GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(),UserBean.class);
+                    UserBean bean= GsonUtil.gsonInstance().gsonToBean(jsonObject.toString(),UserBean.class);
                     if (bean!=null){
                         // Besides filling the views, this updates the global tax flag held in
                         // Constant.
@@ -201,7 +201,7 @@ public class ModInfoActivity extends BaseActivity {
         }
     }
 
-    private SelectDialog showphoroDialog(SelectDialog.SelectDialogListener listener, List<String> names) {
+    private SelectDialog showPhotoDialog(SelectDialog.SelectDialogListener listener, List<String> names) {
         SelectDialog dialog = new SelectDialog(this, R.style.transparentFrameWindowStyle, listener, names);
         // Not shown while the activity is finishing, but it is still created and returned.
         if (!isFinishing()) {
@@ -214,7 +214,7 @@ public class ModInfoActivity extends BaseActivity {
         List<String> names = new ArrayList<>();
         names.add("拍照");
         names.add("相册");
-        showphoroDialog(new SelectDialog.SelectDialogListener() {
+        showPhotoDialog(new SelectDialog.SelectDialogListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 switch (position) {

@@ -82,7 +82,7 @@ public class OftenDetilActivity extends BaseActivity {
                     // The content is parsed into a JSONObject first, so malformed text throws
                     // JSONException. That exception is only printed, and refreshComplete is
                     // skipped.
-                    OrderBean bean = GsonUtil.gsonIntance().gsonToBean(oj.toString(), OrderBean.class);
+                    OrderBean bean = GsonUtil.gsonInstance().gsonToBean(oj.toString(), OrderBean.class);
                     if (bean != null) {
                         mAdapter.addAll(bean.getData().getRecords());
                         // A page shorter than pagesize ends load-more. For example, 7 records with

@@ -111,7 +111,7 @@ public class OtherActivity extends BaseActivity {
                     if (page == 1)
                         mAdapter.clear();
                     JSONObject oj = new JSONObject(content);
-                    OtherBean bean = GsonUtil.gsonIntance().gsonToBean(oj.toString(), OtherBean.class);
+                    OtherBean bean = GsonUtil.gsonInstance().gsonToBean(oj.toString(), OtherBean.class);
                     // An empty or null record list shows the placeholder only on the first page.
                     // On later pages the rows already shown stay visible. Either way the list ends.
                     if (bean.getData().getRecords() == null || bean.getData().getRecords().size() == 0) {

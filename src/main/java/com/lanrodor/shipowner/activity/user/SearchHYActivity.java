@@ -38,13 +38,13 @@ public class SearchHYActivity extends BaseActivity {
         HomeSupplyAdapter adapter = new HomeSupplyAdapter(this, dataList);
         adapter.setOnItemClickListener(new HomeSupplyAdapter.OnHuoYuanItemClickListener() {
             @Override
-            public void onItemClick(View view, int postion) {
-                openDetail(postion);
+            public void onItemClick(View view, int position) {
+                openDetail(position);
             }
 
             @Override
-            public void onItemJieDanClick(View view, int postion) {
-                openDetail(postion);
+            public void onItemJieDanClick(View view, int position) {
+                openDetail(position);
             }
         });
         params.put("sortField", "gmt_created");
@@ -71,7 +71,7 @@ public class SearchHYActivity extends BaseActivity {
     }
 
     private void search() {
-        AppUtils.hideKeyBord(this);
+        AppUtils.hideKeyboard(this);
         params.put("searchInfo", etSearch.getText().toString().trim());
         list.load();
     }

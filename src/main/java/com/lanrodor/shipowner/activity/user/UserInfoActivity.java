@@ -91,7 +91,7 @@ public class UserInfoActivity extends BaseActivity {
                     // A body that is not valid JSON only logs the JSONException, and money keeps
                     // its previous text.
                     JSONObject jsonObject = new JSONObject(result);
-                    UserInfoBean userInfoBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), UserInfoBean.class);
+                    UserInfoBean userInfoBean = GsonUtil.gsonInstance().gsonToBean(jsonObject.toString(), UserInfoBean.class);
                     if (userInfoBean != null) {
                         // An empty sign type leaves the value already held by Constant in place.
                         if (!TextUtils.isEmpty(userInfoBean.getData().getElecSignType())) {

@@ -89,7 +89,7 @@ public class VehicleActivity extends BaseActivity {
                         mAdapter.clear();
                     }
                     JSONObject object = new JSONObject(json);
-                    BusYuanBean bean = GsonUtil.gsonIntance().gsonToBean(object.toString(), BusYuanBean.class);
+                    BusYuanBean bean = GsonUtil.gsonInstance().gsonToBean(object.toString(), BusYuanBean.class);
                     // An empty result shows the placeholder only on page 1. An empty later page
                     // keeps the rows already loaded. Either way the list ends.
                     if (bean.getData().getRecords() == null || bean.getData().getRecords().size() == 0) {

@@ -66,7 +66,7 @@ public class YunDanActivity extends BaseActivity {
     @BindView(R.id.hesuan) LinearLayout hesuan;
     @BindView(R.id.dakuan_time) TextView dakuan_time;
     @BindView(R.id.dakuan) LinearLayout dakuan;
-    @BindView(R.id.other_money) TextView other_mon;
+    @BindView(R.id.other_money) TextView other_money;
     @BindView(R.id.lay_go_map) LinearLayout layGoMap;
     @BindView(R.id.view_xieche) View viewXieche;
     @BindView(R.id.ll_xieche) LinearLayout llXieche;
@@ -177,7 +177,7 @@ public class YunDanActivity extends BaseActivity {
         toubao.setVisibility("1".equals(s("isInsured")) ? View.VISIBLE : View.GONE);
         huo_zong.setText(s("weight") + unit);
         txtYunshufangshi.setText(s("transportType"));
-        other_mon.setText(money(d("otherMoney")));
+        other_money.setText(money(d("otherMoney")));
         boolean unloaded = !TextUtils.isEmpty(s("unloadTime"));
         llXieche.setVisibility(unloaded ? View.VISIBLE : View.GONE);
         viewXieche.setVisibility(unloaded ? View.VISIBLE : View.GONE);

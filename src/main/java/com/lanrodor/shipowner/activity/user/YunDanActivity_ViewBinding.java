@@ -104,8 +104,7 @@ public class YunDanActivity_ViewBinding implements Unbinder {
     target.hesuan = Utils.findRequiredViewAsType(source, R.id.hesuan, "field 'hesuan'", LinearLayout.class);
     target.dakuan_time = Utils.findRequiredViewAsType(source, R.id.dakuan_time, "field 'dakuan_time'", TextView.class);
     target.dakuan = Utils.findRequiredViewAsType(source, R.id.dakuan, "field 'dakuan'", LinearLayout.class);
-    // The field name and the layout id differ here, so renaming either one must keep this pairing.
-    target.other_mon = Utils.findRequiredViewAsType(source, R.id.other_money, "field 'other_mon'", TextView.class);
+    target.other_money = Utils.findRequiredViewAsType(source, R.id.other_money, "field 'other_money'", TextView.class);
     view = Utils.findRequiredView(source, R.id.lay_go_map, "field 'layGoMap' and method 'onClick'");
     target.layGoMap = Utils.castView(view, R.id.lay_go_map, "field 'layGoMap'", LinearLayout.class);
     layGoMapClickView = view;
@@ -250,7 +249,7 @@ public class YunDanActivity_ViewBinding implements Unbinder {
     target.hesuan = null;
     target.dakuan_time = null;
     target.dakuan = null;
-    target.other_mon = null;
+    target.other_money = null;
     target.layGoMap = null;
     target.viewXieche = null;
     target.llXieche = null;
