@@ -114,10 +114,10 @@ public class SupplyFragment extends BaseFragment {
     boolean addressok = false;
     String baojia, fenlei;
     /**
-     * Set by checkParam from the tapped order and read later by indata when the popup is
+     * Set by checkParam from the tapped order and read later by acceptOrder when the popup is
      * confirmed, so checkParam must run before the popup is shown.
      */
-    String bar;
+    String acceptOrderCode;
     Integer num;
 
     String stringMainOrderCode = "mainOrderCode";
@@ -220,7 +220,7 @@ public class SupplyFragment extends BaseFragment {
                     // Quick accept goes through the popup only when checkParam passes. Any other
                     // order opens the detail screen instead.
                     if (checkParam(dataList.get(position))) {
-                        showPopupspWindowJD(view, dataList.get(position));
+                        showJieDanPopup(view, dataList.get(position));
                     } else {
                         String orderCode = dataList.get(position).getCode();
                         intent = new Intent(getActivity(), HuoYuanDetailActivity.class);
@@ -285,14 +285,14 @@ public class SupplyFragment extends BaseFragment {
     /**
      * True only when isQuote, coalNumber and the stored "type" preference all read "0". The "" +
      * prefix turns a null into "null", so a null value never passes. Also stores the order code in
-     * bar for indata.
+     * acceptOrderCode for acceptOrder.
      */
     private boolean checkParam(OrderBean.DataBean.RecordsBean recordsBean) {
         baojia = "" + recordsBean.getIsQuote();
         fenlei = "" + recordsBean.getCoalNumber();
-        bar = recordsBean.getCode();
-        String valueCar = MyPreferenceManager.getString("type", "");
-        if ("0".equals(baojia) && "0".equals(fenlei) && "0".equals(valueCar)) {
+        acceptOrderCode = recordsBean.getCode();
+        String userType = MyPreferenceManager.getString("type", "");
+        if ("0".equals(baojia) && "0".equals(fenlei) && "0".equals(userType)) {
             num = 0;
             return true;
         }
@@ -305,7 +305,7 @@ public class SupplyFragment extends BaseFragment {
      * Confirmation popup for a quick accept. It dims the activity window while open and restores
      * it on dismiss.
      */
-    private void showPopupspWindowJD(View view, OrderBean.DataBean.RecordsBean recordsBean) {
+    private void showJieDanPopup(View view, OrderBean.DataBean.RecordsBean recordsBean) {
         LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = layoutInflater.inflate(R.layout.activity_yundan_jiedan, null);
         LinearLayout cancle = layout.findViewById(R.id.cancle);
@@ -327,9 +327,9 @@ public class SupplyFragment extends BaseFragment {
         ll_jiedan_sue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String valueCar = MyPreferenceManager.getString("vehicleRealityLoad", "");
-                // bar was set by checkParam for the order this popup was opened for.
-                indata(valueCar);
+                String vehicleLoad = MyPreferenceManager.getString("vehicleRealityLoad", "");
+                // acceptOrderCode was set by checkParam for the order this popup was opened for.
+                acceptOrder(vehicleLoad);
                 popupWindow.dismiss();
             }
         });
@@ -369,14 +369,14 @@ public class SupplyFragment extends BaseFragment {
     }
 
     /**
-     * Posts the accept for the order in bar with perWeight fixed at "0" and the latest known
-     * coordinates. The server message is toasted on both success and error.
+     * Posts the accept for the order in acceptOrderCode with perWeight fixed at "0" and the latest
+     * known coordinates. The server message is toasted on both success and error.
      */
-    private void indata(String valueCar) {
+    private void acceptOrder(String vehicleLoad) {
         loading(true);
         HashMap<String, String> params = new HashMap<>();
         params.put("perWeight", "0");
-        params.put(stringMainOrderCode, bar);
+        params.put(stringMainOrderCode, acceptOrderCode);
         params.put(stringLongitude, String.valueOf(longitude));
         params.put(stringLatitude, String.valueOf(latitude));
         OkgoUtils.post(HttpPath.du, params, new MyStringTestback() {
@@ -557,7 +557,7 @@ public class SupplyFragment extends BaseFragment {
             case R.id.startime:
                 if (isLogin()) {
                     if (addressok) {
-                        showPickerView();
+                        showStartAreaPicker();
                     } else {
                         toast("地址解析中请稍后重试");
                         // Resending MSG_LOAD_DATA starts a thread only if none is held (none yet, or the fetch
@@ -569,7 +569,7 @@ public class SupplyFragment extends BaseFragment {
             case R.id.entime:
                 if (isLogin()) {
                     if (addressok) {
-                        showPicker();
+                        showEndAreaPicker();
                     } else {
                         toast("地址解析中请稍后重试");
                         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
@@ -583,7 +583,7 @@ public class SupplyFragment extends BaseFragment {
      * Destination picker. Option indices map one to one onto provinces, its cities and their
      * districts.
      */
-    private void showPicker() {
+    private void showEndAreaPicker() {
         //条件选择器
         OptionsPickerView pvOptions = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
@@ -624,9 +624,9 @@ public class SupplyFragment extends BaseFragment {
     }
 
     /**
-     * Origin picker. Same rules as showPicker, applied to shipperCode and startAreaName.
+     * Origin picker. Same rules as showEndAreaPicker, applied to shipperCode and startAreaName.
      */
-    private void showPickerView() {
+    private void showStartAreaPicker() {
         //条件选择器
         OptionsPickerView pvOptions = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
@@ -809,56 +809,56 @@ public class SupplyFragment extends BaseFragment {
                 ProvinceModel provinceModel = bean.getData().getRecords().get(i);
                 if (provinceModel.getCityList() != null) {
                     for (int j = 0; j < provinceModel.getCityList().size(); j++) {
-                        DistrictModel districtModel11 = new DistrictModel();
+                        DistrictModel wholeCityDistrict = new DistrictModel();
                         // The district-level "全部" lets the picker select a whole city. Its 99999
                         // code is replaced in the picker handlers.
-                        districtModel11.setName("全部");
-                        districtModel11.setZipcode("99999");
+                        wholeCityDistrict.setName("全部");
+                        wholeCityDistrict.setZipcode("99999");
                         if (provinceModel.getCityList().get(j).getDistrictList() != null) {
-                            provinceModel.getCityList().get(j).getDistrictList().add(0, districtModel11);
+                            provinceModel.getCityList().get(j).getDistrictList().add(0, wholeCityDistrict);
                         } else {
-                            List<DistrictModel> districtModel22 = new ArrayList<>();
-                            districtModel22.add(districtModel11);
-                            provinceModel.getCityList().get(j).setDistrictList(districtModel22);
+                            List<DistrictModel> districts = new ArrayList<>();
+                            districts.add(wholeCityDistrict);
+                            provinceModel.getCityList().get(j).setDistrictList(districts);
                         }
                     }
                 }
-                List<DistrictModel> districtModel2 = new ArrayList<>();
-                DistrictModel districtModel1 = new DistrictModel();
-                districtModel1.setName("全部");
-                districtModel1.setZipcode("99999");
-                districtModel2.add(districtModel1);
+                List<DistrictModel> wholeProvinceDistricts = new ArrayList<>();
+                DistrictModel wholeProvinceDistrict = new DistrictModel();
+                wholeProvinceDistrict.setName("全部");
+                wholeProvinceDistrict.setZipcode("99999");
+                wholeProvinceDistricts.add(wholeProvinceDistrict);
                 CityModel cityModel = new CityModel();
                 cityModel.setName("全部");
                 // Code 99999 on this city is what the picker handlers check to recognise a
                 // whole-province selection.
                 cityModel.setCode("99999");
-                cityModel.setDistrictList(districtModel2);
+                cityModel.setDistrictList(wholeProvinceDistricts);
                 if (provinceModel.getCityList() != null) {
                     provinceModel.getCityList().add(0, cityModel);
                 } else {
-                    List<CityModel> cityModel1 = new ArrayList<>();
-                    cityModel1.add(cityModel);
-                    provinceModel.setCityList(cityModel1);
+                    List<CityModel> cities = new ArrayList<>();
+                    cities.add(cityModel);
+                    provinceModel.setCityList(cities);
                 }
                 provinces.add(provinceModel);
             }
 
-            List<DistrictModel> districtModel22 = new ArrayList<>();
-            DistrictModel districtModel11 = new DistrictModel();
-            districtModel11.setName("全国");
-            districtModel11.setZipcode("99999");
-            districtModel22.add(districtModel11);
-            List<CityModel> cityModel1 = new ArrayList<>();
+            List<DistrictModel> countryDistricts = new ArrayList<>();
+            DistrictModel countryDistrict = new DistrictModel();
+            countryDistrict.setName("全国");
+            countryDistrict.setZipcode("99999");
+            countryDistricts.add(countryDistrict);
+            List<CityModel> countryCities = new ArrayList<>();
             CityModel cityModel = new CityModel();
             cityModel.setName("全国");
             cityModel.setCode("99999");
-            cityModel.setDistrictList(districtModel22);
-            cityModel1.add(cityModel);
+            cityModel.setDistrictList(countryDistricts);
+            countryCities.add(cityModel);
             ProvinceModel provinceModel = new ProvinceModel();
             provinceModel.setName("全国");
             provinceModel.setCode("99999");
-            provinceModel.setCityList(cityModel1);
+            provinceModel.setCityList(countryCities);
             // Index 0 of the first column is always "全国".
             provinces.add(0, provinceModel);
 
@@ -931,21 +931,21 @@ public class SupplyFragment extends BaseFragment {
                 ProvinceModel provinceModel = gson.fromJson(data.optJSONObject(i).toString(), ProvinceModel.class);
                 provinceList.add(provinceModel);
             }
-            List<DistrictModel> districtModel2 = new ArrayList<>();
-            DistrictModel districtModel1 = new DistrictModel();
-            districtModel1.setName("全国");
-            districtModel1.setZipcode("99999");
-            districtModel2.add(districtModel1);
-            List<CityModel> cityModel1 = new ArrayList<>();
+            List<DistrictModel> countryDistricts = new ArrayList<>();
+            DistrictModel countryDistrict = new DistrictModel();
+            countryDistrict.setName("全国");
+            countryDistrict.setZipcode("99999");
+            countryDistricts.add(countryDistrict);
+            List<CityModel> countryCities = new ArrayList<>();
             CityModel cityModel = new CityModel();
             cityModel.setName("全国");
             cityModel.setCode("99999");
-            cityModel.setDistrictList(districtModel2);
-            cityModel1.add(cityModel);
+            cityModel.setDistrictList(countryDistricts);
+            countryCities.add(cityModel);
             ProvinceModel provinceModel = new ProvinceModel();
             provinceModel.setName("全国");
             provinceModel.setCode("99999");
-            provinceModel.setCityList(cityModel1);
+            provinceModel.setCityList(countryCities);
             provinceList.add(0, provinceModel);
 
         } catch (Exception e) {

@@ -90,9 +90,9 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
      */
     private final String[] mTitles = {"当前运单", "待打款", "已完成", "全部"};
 
-    SlidingTabLayout tabLayout_3;
+    SlidingTabLayout tabLayout;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
-    private MyPagerAdapter Adapter;
+    private MyPagerAdapter pagerAdapter;
     String allTrans;
     String waitTrans;
     String unused;
@@ -125,11 +125,11 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
         }
         getActivity().getWindow().getDecorView();
         ViewPager vp = ViewFindUtils.find(view, R.id.vp);
-        Adapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
-        vp.setAdapter(Adapter);
-        tabLayout_3 = ViewFindUtils.find(view, R.id.tl_3);
-        tabLayout_3.setViewPager(vp);
-        tabLayout_3.setOnTabSelectListener(this);
+        pagerAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        vp.setAdapter(pagerAdapter);
+        tabLayout = ViewFindUtils.find(view, R.id.tl_3);
+        tabLayout.setViewPager(vp);
+        tabLayout.setOnTabSelectListener(this);
 
         // The host activity's intent extra "flag" defaults to 0 when it is absent.
         flag = getActivity().getIntent().getIntExtra("flag", 0);
@@ -150,7 +150,7 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
         homeMsg = view.findViewById(R.id.home_msg);
         homeKefu.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                takePhotoRequestPermission(Constant.getMobilePhone());
+                callWithPermission(Constant.getMobilePhone());
             }
         });
         homeMsg.setOnClickListener(new View.OnClickListener() {
@@ -255,7 +255,7 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
         });
     }
 
-    private void takePhotoRequestPermission(String mobilePhone) {
+    private void callWithPermission(String mobilePhone) {
         //先判断有没有权限
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
@@ -422,10 +422,10 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
                         if (msg != 0) {
                             // setMsgMargin is applied every time a badge is shown, so the offset
                             // stays the same after a hide and show cycle.
-                            tabLayout_3.showMsg(0, msg);
-                            tabLayout_3.setMsgMargin(0, 0, 10);
+                            tabLayout.showMsg(0, msg);
+                            tabLayout.setMsgMargin(0, 0, 10);
                         } else {
-                            tabLayout_3.hideMsg(0);
+                            tabLayout.hideMsg(0);
                         }
                         // msg is reset before each tab's badge so counts never carry over. Tab 1
                         // sums waitSettle and waitPay. For example, "1" and "4" show 5.
@@ -437,28 +437,28 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
                             msg += Integer.parseInt(waitPay);
                         }
                         if (msg != 0) {
-                            tabLayout_3.showMsg(1, msg);
-                            tabLayout_3.setMsgMargin(1, 0, 10);
+                            tabLayout.showMsg(1, msg);
+                            tabLayout.setMsgMargin(1, 0, 10);
                         } else {
-                            tabLayout_3.hideMsg(1);
+                            tabLayout.hideMsg(1);
                         }
                         // Tabs 2 and 3 each show a single count (finishedTrans and allTrans)
                         // rather than a sum.
                         msg = 0;
                         if (!TextUtils.isEmpty(finishedTrans) && !"0".equals(finishedTrans)) {
                             msg += Integer.parseInt(finishedTrans);
-                            tabLayout_3.showMsg(2, msg);
-                            tabLayout_3.setMsgMargin(2, 0, 10);
+                            tabLayout.showMsg(2, msg);
+                            tabLayout.setMsgMargin(2, 0, 10);
                         } else {
-                            tabLayout_3.hideMsg(2);
+                            tabLayout.hideMsg(2);
                         }
                         msg = 0;
                         if (!TextUtils.isEmpty(allTrans) && !"0".equals(allTrans)) {
                             msg += Integer.parseInt(allTrans);
-                            tabLayout_3.showMsg(3, msg);
-                            tabLayout_3.setMsgMargin(3, 0, 10);
+                            tabLayout.showMsg(3, msg);
+                            tabLayout.setMsgMargin(3, 0, 10);
                         } else {
-                            tabLayout_3.hideMsg(3);
+                            tabLayout.hideMsg(3);
                         }
 
                     }
@@ -523,9 +523,9 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
             public void onItemClick(View view, int position) {
                 // 查看运单
                 if (tabPosition != 7) {
-                    String bar = mAdapter.getDataList().get(position).getCode();
+                    String waybillCode = mAdapter.getDataList().get(position).getCode();
                     intent = new Intent(getContext(), YunDanActivity.class);
-                    intent.putExtra("code", bar);
+                    intent.putExtra("code", waybillCode);
                     startActivity(intent);
                 }
             }
@@ -554,7 +554,7 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
 
     private PopupWindow popupWindow;
 
-    private void showPopupspWindowQue(View parent, String beizhu, String code) {
+    private void showDealCancelPopup(View parent, String beizhu, String code) {
         // 利用layoutInflater获得View
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -573,7 +573,7 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
                 } else {
                     AppUtils.hideKeyboardFrom(getContext(), view);
                     popupWindow.dismiss();
-                    juque(et_miao.getText().toString(), code, "3");
+                    dealCancel(et_miao.getText().toString(), code, "3");
                 }
             }
         });
@@ -586,7 +586,7 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
                 } else {
                     AppUtils.hideKeyboardFrom(getContext(), view);
                     popupWindow.dismiss();
-                    juque(et_miao.getText().toString(), code, "2");
+                    dealCancel(et_miao.getText().toString(), code, "2");
                 }
             }
         });
@@ -631,9 +631,9 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
     /**
      * 处理取消运单申请
      */
-    private void juque(String contents, String beizhu, String status) {
+    private void dealCancel(String contents, String code, String status) {
         HashMap map = new HashMap<String, String>();
-        map.put("code", beizhu);
+        map.put("code", code);
         map.put("isCancel", status);
         map.put("shipperDealRemark", contents);
         OkgoUtils.put(HttpPath.yundan_quxiao, map, new MyStringTestback() {
@@ -661,10 +661,10 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
      * 确认催款
      */
 
-    private void queding(String beizhu) {
+    private void cuikuan(String code) {
         // The waybill code is sent as orderDetailCode. On success, the list reloads from page 1.
         HashMap map = new HashMap<String, String>();
-        map.put("orderDetailCode", beizhu);
+        map.put("orderDetailCode", code);
         OkgoUtils.post(HttpPath.yundan_cui, map, new MyStringTestback() {
             @Override
             public void onTransformSuccess(ErrorBean errorBean) {
@@ -683,7 +683,7 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
         });
     }
 
-    private void showPopupspWindow(View parent, String code) {
+    private void showQuxiaoPopup(View parent, String code) {
         // 利用layoutInflater获得View
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -701,9 +701,9 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String bianji = et_cancle.getText().toString();
+                String reason = et_cancle.getText().toString();
 
-                if (TextUtils.isEmpty(bianji)) {
+                if (TextUtils.isEmpty(reason)) {
                     Toast.makeText(getContext(), "请输入取消原因", Toast.LENGTH_SHORT).show();
                 } else {
                     AppUtils.hideKeyboardFrom(getContext(), view);
@@ -751,12 +751,12 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
     /**
      * 申请取消运单
      */
-    private void quxiao(String contents, final String beizhu) {
+    private void quxiao(String contents, final String code) {
         loading(true);
         HashMap map = new HashMap<String, String>();
-        map.put("code", beizhu);
-        // isCancel "1" files a cancel application with driverApplyRemark. The shipper's answer
-        // goes to the same endpoint through juque, with isCancel "2" or "3" and shipperDealRemark.
+        map.put("code", code);
+        // isCancel "1" files a cancel application with driverApplyRemark. The shipper's answer goes
+        // to the same endpoint through dealCancel, with isCancel "2" or "3" and shipperDealRemark.
         map.put("isCancel", "1");
         map.put("driverApplyRemark", contents);
         OkgoUtils.put(HttpPath.yundan_quxiao, map, new MyStringTestback() {
@@ -828,19 +828,19 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
             ll_paidan.setVisibility(View.GONE);
             ll_queren.setVisibility(View.GONE);
             ll_yichang.setVisibility(View.GONE);
-            // This local record shadows the field of the same name. Each click listener below
-            // captures it, so every button acts on the record bound to its own row at bind time.
-            YundanBean.DataBean.RecordsBean beanList = getDataList().get(position);
+            // Each click listener below captures this record, so every button acts on the record
+            // bound to its own row at bind time.
+            YundanBean.DataBean.RecordsBean record = getDataList().get(position);
             // The stored user "type" decides which actions appear. The checks below treat "1" and
             // every other value, including empty, differently.
-            String driver = MyPreferenceManager.getString("type", "");
+            String userType = MyPreferenceManager.getString("type", "");
             if (tabPosition != 7) {
                 // For status "1" with a type other than "1" and no driver code, only ll_quanbu is
                 // shown. In every other status "1" case, cancel appears when isCancel is "0".
                 // Loading appears only for a type other than "1" with a driver assigned and
                 // isCancel not "1".
-                if ("1".equals(beanList.getStatus())) {
-                    if (!"1".equals(driver) && TextUtils.isEmpty(beanList.getDriverCode())) {
+                if ("1".equals(record.getStatus())) {
+                    if (!"1".equals(userType) && TextUtils.isEmpty(record.getDriverCode())) {
                         ll_quanbu.setVisibility(View.VISIBLE);
                         ll_jiedan.setVisibility(View.GONE);
                     }else {
@@ -848,19 +848,19 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
                         ll_tousu.setVisibility(View.GONE);
                         ll_jilu.setVisibility(View.GONE);
                         ll_yichang.setVisibility(View.GONE);
-                        if ("0".equals(beanList.getIsCancel())) {
+                        if ("0".equals(record.getIsCancel())) {
                             ll_quxiao.setVisibility(View.VISIBLE);
                         }
-                        if (!"1".equals(driver) && !"1".equals(beanList.getIsCancel()) && !TextUtils.isEmpty(beanList.getDriverCode())) {
+                        if (!"1".equals(userType) && !"1".equals(record.getIsCancel()) && !TextUtils.isEmpty(record.getDriverCode())) {
                             ll_zhuanghuo.setVisibility(View.VISIBLE);
                         }
-                        if ("1".equals(driver) && !"1".equals(beanList.getIsCancel()) && TextUtils.isEmpty(beanList.getDriverCode())) {
+                        if ("1".equals(userType) && !"1".equals(record.getIsCancel()) && TextUtils.isEmpty(record.getDriverCode())) {
                             ll_paidan.setVisibility(View.GONE);
                         }
-                        if ("1".equals(beanList.getIsCancel()) && ("1".equals(beanList.getCancelType()) || "2".equals(beanList.getCancelType()))) {
+                        if ("1".equals(record.getIsCancel()) && ("1".equals(record.getCancelType()) || "2".equals(record.getCancelType()))) {
                             ll_queren.setVisibility(View.GONE);
                         }
-                        if ("1".equals(driver) && !"1".equals(beanList.getIsCancel()) && !TextUtils.isEmpty(beanList.getDriverCode())) {
+                        if ("1".equals(userType) && !"1".equals(record.getIsCancel()) && !TextUtils.isEmpty(record.getDriverCode())) {
                             ll_diaodan.setVisibility(View.GONE);
                         }
                     }
@@ -868,30 +868,30 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
                 }
                 // For status "2", unloading appears only when the type is not "1", a driver is
                 // assigned, and isLoadingConfirm is "1".
-                if ("2".equals(beanList.getStatus())) {
+                if ("2".equals(record.getStatus())) {
                     ll_quanbu.setVisibility(View.VISIBLE);
                     ll_tousu.setVisibility(View.GONE);
                     ll_jilu.setVisibility(View.GONE);
                     ll_yichang.setVisibility(View.GONE);
-                    if ("1".equals(driver) && !TextUtils.isEmpty(beanList.getDriverCode())) {
+                    if ("1".equals(userType) && !TextUtils.isEmpty(record.getDriverCode())) {
                         ll_diaodan.setVisibility(View.GONE);
                     }
-                    if ("1".equals(driver) && !"1".equals(beanList.getIsCancel()) && TextUtils.isEmpty(beanList.getDriverCode())) {
+                    if ("1".equals(userType) && !"1".equals(record.getIsCancel()) && TextUtils.isEmpty(record.getDriverCode())) {
                         ll_paidan.setVisibility(View.GONE);
                     }
-                    if (!"1".equals(driver) && !TextUtils.isEmpty(beanList.getDriverCode()) && "1".equals(beanList.getIsLoadingConfirm())) {
+                    if (!"1".equals(userType) && !TextUtils.isEmpty(record.getDriverCode()) && "1".equals(record.getIsLoadingConfirm())) {
                         ll_xiehuo.setVisibility(View.VISIBLE);
                     }
                 }
                 // Statuses "3", "4" and "5" leave only ll_quanbu visible among the buttons reset
                 // above.
-                if ("3".equals(beanList.getStatus())) {
+                if ("3".equals(record.getStatus())) {
                     ll_quanbu.setVisibility(View.VISIBLE);
                     ll_yichang.setVisibility(View.GONE);
-                    if ("0".equals(beanList.getIsDriverComment())) {
+                    if ("0".equals(record.getIsDriverComment())) {
                         ll_pingjia.setVisibility(View.GONE);
                     }
-                    if ("1".equals(beanList.getIsDriverComment()) || "1".equals(beanList.getIsShipmentComment())) {
+                    if ("1".equals(record.getIsDriverComment()) || "1".equals(record.getIsShipmentComment())) {
                         ll_chakan.setVisibility(View.GONE);
                     }
                     ll_cuikuan.setVisibility(View.GONE);
@@ -899,100 +899,100 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
                     ll_jilu.setVisibility(View.GONE);
 
                 }
-                if ("4".equals(beanList.getStatus())) {
+                if ("4".equals(record.getStatus())) {
                     ll_quanbu.setVisibility(View.VISIBLE);
                     ll_cuikuan.setVisibility(View.GONE);
                     ll_tousu.setVisibility(View.GONE);
                     ll_jilu.setVisibility(View.GONE);
-                    if ("0".equals(beanList.getIsDriverComment())) {
+                    if ("0".equals(record.getIsDriverComment())) {
                         ll_pingjia.setVisibility(View.GONE);
                     }
-                    if ("1".equals(beanList.getIsDriverComment()) || "1".equals(beanList.getIsShipmentComment())) {
+                    if ("1".equals(record.getIsDriverComment()) || "1".equals(record.getIsShipmentComment())) {
                         ll_chakan.setVisibility(View.GONE);
                     }
                 }
-                if ("5".equals(beanList.getStatus())) {
+                if ("5".equals(record.getStatus())) {
                     ll_quanbu.setVisibility(View.VISIBLE);
                     ll_jilu.setVisibility(View.GONE);
-                    if ("0".equals(beanList.getIsDriverComment())) {
+                    if ("0".equals(record.getIsDriverComment())) {
                         ll_pingjia.setVisibility(View.GONE);
                     }
-                    if ("1".equals(beanList.getIsDriverComment()) || "1".equals(beanList.getIsShipmentComment())) {
+                    if ("1".equals(record.getIsDriverComment()) || "1".equals(record.getIsShipmentComment())) {
                         ll_chakan.setVisibility(View.GONE);
                     }
                 }
             }
             // Missing names fall back to "" so that the concatenations below never print "null".
-            String trunkName = "";
+            String coalTypeName = "";
 
-            if (TextUtils.isEmpty(beanList.getCoalTypeName())) {
+            if (TextUtils.isEmpty(record.getCoalTypeName())) {
 
             } else {
-                trunkName = beanList.getCoalTypeName();
+                coalTypeName = record.getCoalTypeName();
             }
             String danweiname = "";
 
-            if (TextUtils.isEmpty(beanList.getCoalUnitName())) {
+            if (TextUtils.isEmpty(record.getCoalUnitName())) {
 
             } else {
-                danweiname = beanList.getCoalUnitName();
+                danweiname = record.getCoalUnitName();
             }
             String trunk = "";
 
-            if (TextUtils.isEmpty(beanList.getIsTrunkName())) {
+            if (TextUtils.isEmpty(record.getIsTrunkName())) {
 
             } else {
-                trunk = beanList.getIsTrunkName();
+                trunk = record.getIsTrunkName();
             }
 
-            name.setText("运输单号：" + beanList.getOrderCode());
-            start_address.setText(beanList.getShipperDetailAddress());
-            end_address.setText(beanList.getConsigneeDetailAddress());
+            name.setText("运输单号：" + record.getOrderCode());
+            start_address.setText(record.getShipperDetailAddress());
+            end_address.setText(record.getConsigneeDetailAddress());
             // A numeric price shows with two decimals, so "12.5" shows "12.50", followed by the
             // IsTrunkName text. An empty price shows the text alone.
-            price.setText((TextUtils.isEmpty(beanList.getPrice()) ? "" : df.format(Double.parseDouble(beanList.getPrice()))) + trunk);
+            price.setText((TextUtils.isEmpty(record.getPrice()) ? "" : df.format(Double.parseDouble(record.getPrice()))) + trunk);
             // The summary line joins up to three parts with " | ": the formatted price plus unit
             // text, the load weight plus unit name, and the coal type name. Empty parts are left
             // out together with their separator.
             StringBuilder builder = new StringBuilder();
-            if (!TextUtils.isEmpty(beanList.getPrice())) {
-                builder.append(df.format(Double.parseDouble(beanList.getPrice())) + trunk);
+            if (!TextUtils.isEmpty(record.getPrice())) {
+                builder.append(df.format(Double.parseDouble(record.getPrice())) + trunk);
             }
-            if (!TextUtils.isEmpty(beanList.getLoadWeight())) {
-                builder.append(" | " + beanList.getLoadWeight() + danweiname);
+            if (!TextUtils.isEmpty(record.getLoadWeight())) {
+                builder.append(" | " + record.getLoadWeight() + danweiname);
             }
-            if (!TextUtils.isEmpty(trunkName)) {
-                builder.append(" | " + trunkName);
+            if (!TextUtils.isEmpty(coalTypeName)) {
+                builder.append(" | " + coalTypeName);
             }
             dun.setText(builder.toString());
 
 
             ll_quxiao.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    String code = beanList.getCode();
+                    String code = record.getCode();
                     // Cancelling first asks for a reason in a popup. The request is sent only
                     // after a non-empty reason is entered.
-                    showPopupspWindow(view, code);
+                    showQuxiaoPopup(view, code);
                 }
             });
 
             ll_zhuanghuo.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    String unit = beanList.getCoalUnit();
-                    String unitName = beanList.getCoalUnitName();
-                    String num = beanList.getLoadWeight();
-                    String bar = beanList.getCode();
-                    String shippingNoteNumber = beanList.getShippingNoteNumber();
-                    String startCountrySubdivisionCode = beanList.getShipperSubdivisionCode();
-                    String branchCode = beanList.getBranchCode();
-                    String endCountrySubdivisionCode = beanList.getConsigneeSubdivisionCode();
+                    String unit = record.getCoalUnit();
+                    String unitName = record.getCoalUnitName();
+                    String loadWeight = record.getLoadWeight();
+                    String waybillCode = record.getCode();
+                    String shippingNoteNumber = record.getShippingNoteNumber();
+                    String startCountrySubdivisionCode = record.getShipperSubdivisionCode();
+                    String branchCode = record.getBranchCode();
+                    String endCountrySubdivisionCode = record.getConsigneeSubdivisionCode();
                     // 装货
                     intent = new Intent(getContext(), ZhuangHuoActivity.class);
                     intent.putExtra("danwei", unit);
                     intent.putExtra("branchCode", branchCode);
                     intent.putExtra("danweiname", unitName);
-                    intent.putExtra("num", num);
-                    intent.putExtra("bar", bar);
+                    intent.putExtra("num", loadWeight);
+                    intent.putExtra("bar", waybillCode);
                     // Loading and unloading open the same activity. The only differences are biao
                     // "0" here and "1" in the unloading handler, plus the order in which the
                     // extras are added.
@@ -1007,21 +1007,21 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
             });
             ll_xiehuo.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    String unit = beanList.getCoalUnit();
-                    String unitName = beanList.getCoalUnitName();
-                    String num = beanList.getLoadWeight();
-                    String bar = beanList.getCode();
-                    String shippingNoteNumber = beanList.getShippingNoteNumber();
-                    String startCountrySubdivisionCode = beanList.getShipperSubdivisionCode();
-                    String endCountrySubdivisionCode = beanList.getConsigneeSubdivisionCode();
-                    String branchCode = beanList.getBranchCode();
+                    String unit = record.getCoalUnit();
+                    String unitName = record.getCoalUnitName();
+                    String loadWeight = record.getLoadWeight();
+                    String waybillCode = record.getCode();
+                    String shippingNoteNumber = record.getShippingNoteNumber();
+                    String startCountrySubdivisionCode = record.getShipperSubdivisionCode();
+                    String endCountrySubdivisionCode = record.getConsigneeSubdivisionCode();
+                    String branchCode = record.getBranchCode();
                     // 卸货
                     intent = new Intent(getContext(), ZhuangHuoActivity.class);
                     intent.putExtra("danwei", unit);
                     intent.putExtra("danweiname", unitName);
                     intent.putExtra("branchCode", branchCode);
-                    intent.putExtra("num", num);
-                    intent.putExtra("bar", bar);
+                    intent.putExtra("num", loadWeight);
+                    intent.putExtra("bar", waybillCode);
                     intent.putExtra("biao", "1");
                     intent.putExtra("shippingNoteNumber", shippingNoteNumber);
                     intent.putExtra("startCountrySubdivisionCode", startCountrySubdivisionCode);
@@ -1031,36 +1031,36 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
             });
             ll_yichang.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    String bar = beanList.getCode();
+                    String waybillCode = record.getCode();
                     intent = new Intent(getContext(), ExceptionReportingActivity.class);
-                    intent.putExtra("bar", bar);
+                    intent.putExtra("bar", waybillCode);
                     startActivityForResult(intent, 7788);
                 }
             });
             ll_tousu.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    String bar = beanList.getCode();
+                    String waybillCode = record.getCode();
                     // 申请投诉
                     intent = new Intent(getContext(), TousuActivity.class);
-                    intent.putExtra("bar", bar);
+                    intent.putExtra("bar", waybillCode);
                     startActivityForResult(intent, 7788);
                 }
             });
             ll_pingjia.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    String bar = beanList.getCode();
+                    String waybillCode = record.getCode();
                     intent = new Intent(getContext(), WayPingJiaActivity.class);
-                    intent.putExtra("bar", bar);
+                    intent.putExtra("bar", waybillCode);
                     startActivityForResult(intent, 7788);
                 }
             });
             ll_paidan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String bar = beanList.getCode();
-                    String branchCodeExt = beanList.getBranchCode();
+                    String waybillCode = record.getCode();
+                    String branchCodeExt = record.getBranchCode();
                     intent = new Intent(getContext(), WayPaiDanActivity.class);
-                    intent.putExtra("bar", bar);
+                    intent.putExtra("bar", waybillCode);
                     intent.putExtra("branchCodeExt", branchCodeExt);
                     startActivityForResult(intent, 7788);
                 }
@@ -1068,10 +1068,10 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
             ll_diaodan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String bar = beanList.getCode();
-                    String branchCodeExt = beanList.getBranchCode();
+                    String waybillCode = record.getCode();
+                    String branchCodeExt = record.getBranchCode();
                     intent = new Intent(getContext(), WayDiaoDanActivity.class);
-                    intent.putExtra("bar", bar);
+                    intent.putExtra("bar", waybillCode);
                     intent.putExtra("branchCodeExt", branchCodeExt);
                     startActivityForResult(intent, 7788);
                 }
@@ -1084,7 +1084,7 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
                     myDialog = new MyDialog(getContext(), R.style.CustomDialog, "接单", "请确认是否接单", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            teamDriverJiedan(beanList.getCode());
+                            teamDriverJiedan(record.getCode());
                             myDialog.dismiss();
                         }
                     });
@@ -1100,7 +1100,7 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
                     myDialog = new MyDialog(getContext(), R.style.CustomDialog, "催款确认", "确认要进行催款吗？（每24小时最多催款一次）", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            queding(beanList.getCode());
+                            cuikuan(record.getCode());
                             myDialog.dismiss();
                         }
                     });
@@ -1111,28 +1111,28 @@ public class WaybillFragment extends BaseFragment implements OnTabSelectListener
             ll_queren.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String code = beanList.getCode();
-                    String beizhu = beanList.getDriverApplyRemark();
+                    String code = record.getCode();
+                    String beizhu = record.getDriverApplyRemark();
                     // The popup shows the driver's cancel remark so the shipper can answer it.
-                    showPopupspWindowQue(view, beizhu, code);
+                    showDealCancelPopup(view, beizhu, code);
                 }
             });
 
             ll_chakan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String code = beanList.getCode();
+                    String code = record.getCode();
                     intent = new Intent(getContext(), PingJiaOrderActivity.class);
                     intent.putExtra("bar", code);
-                    intent.putExtra("driver", beanList.getIsDriverComment());
-                    intent.putExtra("shipment", beanList.getIsShipmentComment());
+                    intent.putExtra("driver", record.getIsDriverComment());
+                    intent.putExtra("shipment", record.getIsShipmentComment());
                     startActivity(intent);
                 }
             });
             ll_jilu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String code = beanList.getCode();
+                    String code = record.getCode();
                     intent = new Intent(getContext(), ComplaintActivity.class);
                     intent.putExtra("bar", code);
                     startActivity(intent);
