@@ -40,7 +40,7 @@ public class ModPassActivity extends BaseActivity {
     Button btnMod;
     @BindView(R.id.img_password_new)
     ImageView imgPasswordNew;
-    private boolean isHidden;
+    private boolean passwordShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,9 +74,9 @@ public class ModPassActivity extends BaseActivity {
                 }
                 break;
             case R.id.img_password_new:
-                // isHidden is true while the two new-password fields show plain text. The
+                // passwordShown is true while the two new-password fields show plain text. The
                 // old-password field is never toggled here.
-                if (!isHidden) {
+                if (!passwordShown) {
                     //设置EditText文本为可见的
                     new_pass.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     again_pass.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -87,7 +87,7 @@ public class ModPassActivity extends BaseActivity {
                     again_pass.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     imgPasswordNew.setImageResource(R.mipmap.icon_close_eye);
                 }
-                isHidden = !isHidden;
+                passwordShown = !passwordShown;
                 // Forces a redraw of both fields so the new transformation shows at once.
                 new_pass.postInvalidate();
                 again_pass.postInvalidate();

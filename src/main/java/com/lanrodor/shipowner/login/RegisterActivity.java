@@ -38,7 +38,7 @@ import java.util.Map;
 /**
  * Registration screen. The SMS code flow runs: phone check, xiaoyan(1), arithmetic image dialog,
  * getMobileReset, then a 60 s countdown. The register flow runs: form checks, xiaoyan(0), then
- * regist.
+ * register.
  */
 public class RegisterActivity extends BaseActivity {
     @BindView(R.id.old_tel)
@@ -65,12 +65,12 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.img_password)
     ImageView imgPassword;
     /**
-     * Sent as partyType in regist. It is set only here.
+     * Sent as partyType in register. It is set only here.
      */
-    String job = "0";
+    String partyType = "0";
 
     CountdownThread countdownThread;
-    private boolean isHidden;
+    private boolean passwordShown;
     /**
      * isRun blocks a second code request. It is set before the first request and cleared on a
      * request error, on dialog close, on an empty answer and when the countdown ends.
@@ -122,7 +122,7 @@ public class RegisterActivity extends BaseActivity {
                 }
                 break;
             case R.id.img_password:
-                if (!isHidden) {
+                if (!passwordShown) {
                     //设置EditText文本为可见的
                     new_password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     sure_password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -133,7 +133,7 @@ public class RegisterActivity extends BaseActivity {
                     sure_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     imgPassword.setImageResource(R.mipmap.icon_close_eye);
                 }
-                isHidden = !isHidden;
+                passwordShown = !passwordShown;
                 new_password.postInvalidate();
                 sure_password.postInvalidate();
                 break;
@@ -147,9 +147,9 @@ public class RegisterActivity extends BaseActivity {
                     toast("请输入正确的手机号码~");
                     return;
                 }
-                // Only the two passwords and job are checked for emptiness, on the raw text. The
-                // nickname and verification code are sent as they are.
-                if (new_password.getText().toString().isEmpty() || sure_password.getText().toString().isEmpty() || TextUtils.isEmpty(job)) {
+                // Only the two passwords and partyType are checked for emptiness, on the raw text.
+                // The nickname and verification code are sent as they are.
+                if (new_password.getText().toString().isEmpty() || sure_password.getText().toString().isEmpty() || TextUtils.isEmpty(partyType)) {
                     toast("信息为空请检查");
                 } else {
                     if (!new_password.getText().toString().equals(sure_password.getText().toString())) {
@@ -157,7 +157,7 @@ public class RegisterActivity extends BaseActivity {
                         return;
                     } else {
                         loading(true);
-                        // Registration first repeats the xiaoyan GET with flag 0. regist runs only
+                        // Registration first repeats the xiaoyan GET with flag 0. register runs only
                         // if that call succeeds.
                         this.xiaoyan(0);
                     }
@@ -173,9 +173,9 @@ public class RegisterActivity extends BaseActivity {
      */
     private void xiaoyan(final int flag) {
         // Both flags send the same GET with only the phone. flag decides what happens on success.
-        Map<String, String> code = new HashMap<>();
-        code.put("phone", old_tel.getText().toString().replace(" ", ""));
-        OkgoUtils.get(HttpPath.xiaoyan, code, new MyStringCallback() {
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", old_tel.getText().toString().replace(" ", ""));
+        OkgoUtils.get(HttpPath.xiaoyan, params, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String bean) {
                 if (flag == 1) {
@@ -193,15 +193,15 @@ public class RegisterActivity extends BaseActivity {
                         public void onClick(View v) {
                             // The dialog hands over the typed answer through the clicked view's
                             // tag.
-                            String number = v.getTag().toString();
-                            if (TextUtils.isEmpty(number)) {
+                            String imageCode = v.getTag().toString();
+                            if (TextUtils.isEmpty(imageCode)) {
                                 toast("请输入计算结果");
                                 // An empty answer clears isRun but leaves the dialog open.
                                 isRun = false;
                             } else {
                                 AppUtils.hideKeyboard(RegisterActivity.this);
                                 loading(true);
-                                getMobileReset(old_tel.getText().toString(), number);
+                                getMobileReset(old_tel.getText().toString(), imageCode);
                                 // The dialog closes as soon as the SMS request starts. isRun stays
                                 // true until getMobileReset's callback sets it.
                                 codeImageDialog.dismiss();
@@ -213,7 +213,7 @@ public class RegisterActivity extends BaseActivity {
                     codeImageDialog.setCanceledOnTouchOutside(false);
                     codeImageDialog.show();
                 } else {
-                    regist();
+                    register();
                 }
             }
 
@@ -232,9 +232,9 @@ public class RegisterActivity extends BaseActivity {
     /**
      * 用户注册
      */
-    private void regist() {
+    private void register() {
         Map<String, String> params = new HashMap<>();
-        params.put("partyType", job);
+        params.put("partyType", partyType);
         params.put("phone", old_tel.getText().toString().replace(" ", ""));
         params.put("name", nick.getText().toString().replace(" ", ""));
         // sure_password is sent. It matched new_password before spaces were stripped.

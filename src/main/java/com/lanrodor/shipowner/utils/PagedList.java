@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A paged list of server records, the first commit's pattern (ContractActivity, OftenFragment) written once.
+ * A paged list of server records, paged as ContractActivity and OftenFragment page theirs.
  * <p>
  * Each request is {@code OkgoUtils.get(url, params + pageNum/pageSize, ...)}, page from 1, size 10. The reply's
  * {@code data.records} is parsed with Gson into {@code List<T>}: page 1 replaces the rows, later pages append them.

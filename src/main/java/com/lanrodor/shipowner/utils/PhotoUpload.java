@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * A photo row that picks one image and uploads it, as ModInfoActivity does for the avatar, written once.
+ * A photo row that picks one image and uploads it, as ModInfoActivity does for the avatar.
  * <p>
  * Usage: {@code PhotoUpload.pick(this, 201)} on the row's click; in {@code onActivityResult}:
  * <pre>

@@ -22,7 +22,7 @@ public class ExceptionReportingActivity extends WayFormActivity {
     @Override
     void submit() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("code", bar);
+        map.put("code", waybillCode);
         map.put("content", etContent.getText().toString().trim());
         map.put("imageUrl", photoUrl);
         send(HttpPath.yundan_yichang, map, false);

@@ -22,7 +22,7 @@ public class TousuActivity extends WayFormActivity {
     @Override
     void submit() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("code", bar);
+        map.put("code", waybillCode);
         map.put("content", etContent.getText().toString().trim());
         send(HttpPath.yundan_tousu, map, false);
     }

@@ -23,7 +23,7 @@ import java.util.HashMap;
  */
 public abstract class WayFormActivity extends BaseActivity implements View.OnClickListener {
     static final int PICK = 301;
-    String bar;
+    String waybillCode;
     /** URL of the uploaded photo, or "" */
     String photoUrl = "";
     RatingBar ratingBar;
@@ -35,7 +35,7 @@ public abstract class WayFormActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_way_form);
-        bar = getIntent().getStringExtra("bar");
+        waybillCode = getIntent().getStringExtra("bar");
         ratingBar = findViewById(R.id.rating_bar);
         etWeight = findViewById(R.id.et_weight);
         etContent = findViewById(R.id.et_content);

@@ -25,7 +25,7 @@ import java.util.List;
  * waybill "bar" to it and returns 8877. WayDiaoDanActivity re-dispatches the same way.
  */
 public class WayPaiDanActivity extends BaseActivity {
-    String bar;
+    String waybillCode;
     String branchCodeExt;
     final List<BusBean.DataBean.RecordsBean> cars = new ArrayList<>();
     BaseQuickAdapter<BusBean.DataBean.RecordsBean, BaseViewHolder> mAdapter;
@@ -43,7 +43,7 @@ public class WayPaiDanActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_way_list);
         setTitle(title());
-        bar = getIntent().getStringExtra("bar");
+        waybillCode = getIntent().getStringExtra("bar");
         branchCodeExt = getIntent().getStringExtra("branchCodeExt");
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -96,7 +96,7 @@ public class WayPaiDanActivity extends BaseActivity {
     void dispatch(String vehicleCode) {
         loading(true);
         HashMap<String, String> map = new HashMap<>();
-        map.put("code", bar);
+        map.put("code", waybillCode);
         map.put("vehicleCode", vehicleCode);
         map.put("branchCodeExt", branchCodeExt);
         OkgoUtils.put(path(), map, closeOnSuccess(8877));

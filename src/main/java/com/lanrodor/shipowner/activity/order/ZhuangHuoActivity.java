@@ -21,8 +21,8 @@ public class ZhuangHuoActivity extends WayFormActivity {
         biao = getIntent().getStringExtra("biao");
         setTitle("1".equals(biao) ? "卸货" : "装货");
         show(R.id.lay_weight, R.id.img_photo);
-        String num = getIntent().getStringExtra("num");
-        etWeight.setText(num == null ? "" : num);
+        String weight = getIntent().getStringExtra("num");
+        etWeight.setText(weight == null ? "" : weight);
         String unit = getIntent().getStringExtra("danweiname");
         ((TextView) findViewById(R.id.tv_danwei)).setText(unit == null ? "" : unit);
     }
@@ -30,7 +30,7 @@ public class ZhuangHuoActivity extends WayFormActivity {
     @Override
     void submit() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("code", bar);
+        map.put("code", waybillCode);
         map.put("type", biao);
         map.put("weight", etWeight.getText().toString().trim());
         map.put("imageUrl", photoUrl);

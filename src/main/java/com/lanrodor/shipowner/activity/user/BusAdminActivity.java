@@ -45,9 +45,9 @@ public class BusAdminActivity extends BaseActivity {
 
     @BindView(R.id.lRrcyclerView)
     LRecyclerView lRrcyclerView;
-    String party;
+    String partyCode;
     String codes;
-    String names;
+    String driverName;
     Intent intent;
 
     @BindView(R.id.default_img)
@@ -66,8 +66,8 @@ public class BusAdminActivity extends BaseActivity {
         ButterKnife.bind(this);
         // "name" is used only in the binding prompt and "partyCode" only as the party sent when
         // binding. Either is null if the caller leaves it out.
-        names = getIntent().getStringExtra("name");
-        party = getIntent().getStringExtra("partyCode");
+        driverName = getIntent().getStringExtra("name");
+        partyCode = getIntent().getStringExtra("partyCode");
         codes = getIntent().getStringExtra("busCode");
         setAdapter();
     }
@@ -203,9 +203,9 @@ public class BusAdminActivity extends BaseActivity {
             LinearLayout shanchu = holder.getView(R.id.shanchu);
             LinearLayout yidongjie = holder.getView(R.id.yidongjie);
             TextView bindStatus = holder.getView(R.id.bindStatus);
-            final BusBean.DataBean.RecordsBean beanList = getDataList().get(position);
+            final BusBean.DataBean.RecordsBean record = getDataList().get(position);
             // isFreeze 0 shows the freeze action. Any other value shows the unfreeze action.
-            if (beanList.getIsFreeze() == 0) {
+            if (record.getIsFreeze() == 0) {
                 dongjie.setVisibility(View.VISIBLE);
                 yidongjie.setVisibility(View.GONE);
             } else {
@@ -213,28 +213,28 @@ public class BusAdminActivity extends BaseActivity {
                 yidongjie.setVisibility(View.VISIBLE);
             }
 
-            nick.setText("车辆牌照号：" + beanList.getLicenseNumber());
+            nick.setText("车辆牌照号：" + record.getLicenseNumber());
             // Driver name and phone are shown only when the status name is exactly 已绑定司机. An empty
             // or different status shows 未绑定司机. Name and phone are each left out when empty.
-            if (TextUtils.isEmpty(beanList.getBindStatusName()) || !"已绑定司机".equals(beanList.getBindStatusName())) {
+            if (TextUtils.isEmpty(record.getBindStatusName()) || !"已绑定司机".equals(record.getBindStatusName())) {
                 bindStatus.setText("未绑定司机");
             } else {
-                String dname = "";
-                String dpho = "";
-                if (!TextUtils.isEmpty(beanList.getDriverName())) dname = "：" + beanList.getDriverName();
-                if (!TextUtils.isEmpty(beanList.getDriverPhone()))
-                    dpho = "    手机号：" + beanList.getDriverPhone();
-                bindStatus.setText(beanList.getBindStatusName() + dname + dpho);
+                String namePart = "";
+                String phonePart = "";
+                if (!TextUtils.isEmpty(record.getDriverName())) namePart = "：" + record.getDriverName();
+                if (!TextUtils.isEmpty(record.getDriverPhone()))
+                    phonePart = "    手机号：" + record.getDriverPhone();
+                bindStatus.setText(record.getBindStatusName() + namePart + phonePart);
             }
             ll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Each confirm dialog replaces myDialog, so the confirm handler dismisses
                     // whichever dialog was created last.
-                    myDialog = new MyDialog(BusAdminActivity.this, R.style.CustomDialog, "操作提醒", "确定要将" + names + "与车辆" + beanList.getLicenseNumber() + "绑定吗？", new View.OnClickListener() {
+                    myDialog = new MyDialog(BusAdminActivity.this, R.style.CustomDialog, "操作提醒", "确定要将" + driverName + "与车辆" + record.getLicenseNumber() + "绑定吗？", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            bangding(beanList.getCode());
+                            bangding(record.getCode());
                             myDialog.dismiss();
                         }
                     });
@@ -245,10 +245,10 @@ public class BusAdminActivity extends BaseActivity {
             dongjie.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    myDialog = new MyDialog(BusAdminActivity.this, R.style.CustomDialog, "操作提醒", "确定要将" + beanList.getLicenseNumber() + "冻结吗？", new View.OnClickListener() {
+                    myDialog = new MyDialog(BusAdminActivity.this, R.style.CustomDialog, "操作提醒", "确定要将" + record.getLicenseNumber() + "冻结吗？", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            dong(beanList.getCode());
+                            dong(record.getCode());
                             myDialog.dismiss();
                         }
                     });
@@ -259,10 +259,10 @@ public class BusAdminActivity extends BaseActivity {
             yidongjie.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    myDialog = new MyDialog(BusAdminActivity.this, R.style.CustomDialog, "操作提醒", "确定要将" + beanList.getLicenseNumber() + "解冻吗？", new View.OnClickListener() {
+                    myDialog = new MyDialog(BusAdminActivity.this, R.style.CustomDialog, "操作提醒", "确定要将" + record.getLicenseNumber() + "解冻吗？", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            jiedong(beanList.getCode());
+                            jiedong(record.getCode());
                             myDialog.dismiss();
                         }
                     });
@@ -273,10 +273,10 @@ public class BusAdminActivity extends BaseActivity {
             shanchu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    myDialog = new MyDialog(BusAdminActivity.this, R.style.CustomDialog, "删除提示", "确定要删除车辆" + beanList.getLicenseNumber() + "吗？", new View.OnClickListener() {
+                    myDialog = new MyDialog(BusAdminActivity.this, R.style.CustomDialog, "删除提示", "确定要删除车辆" + record.getLicenseNumber() + "吗？", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            del(beanList.getCode());
+                            del(record.getCode());
                             myDialog.dismiss();
                         }
                     });
@@ -290,7 +290,7 @@ public class BusAdminActivity extends BaseActivity {
                     // Passing CODE opens BusAddActivity on an existing vehicle. The tv_apply
                     // button opens it without CODE.
                     intent = new Intent(BusAdminActivity.this, BusAddActivity.class);
-                    intent.putExtra("CODE", beanList.getCode());
+                    intent.putExtra("CODE", record.getCode());
                     startActivity(intent);
                 }
             });
@@ -370,7 +370,7 @@ public class BusAdminActivity extends BaseActivity {
          */
         private void bangding(String code) {
             HashMap<String, String> map = new HashMap<>();
-            map.put("partyCode", party);
+            map.put("partyCode", partyCode);
             map.put("vehicleCode", code);
 
             OkgoUtils.post(HttpPath.bus_bang, map, new MyStringTestback() {

@@ -92,14 +92,14 @@ public class ContractActivity extends BaseActivity {
                 // position indexes dataList directly, so the adapter must be showing this same
                 // list.
                 InsurancePolicyBean insurancePolicyBean = dataList.get(position);
-                final String wscode = insurancePolicyBean.getCode();
+                final String contractCode = insurancePolicyBean.getCode();
                 switch (view.getId()) {
                     case R.id.btn_sure://电子签名
                         // Sign type "1" asks for an SMS code in a HeTongDialog and submits it with
                         // PUT. Any other value, empty included, asks for confirmation and requests
                         // the signature with GET.
                         if (!TextUtils.isEmpty(Constant.getElecSignType())&&"1".equals(Constant.getElecSignType())){
-                            heTongDialog = new HeTongDialog(ContractActivity.this, R.style.CustomDialog, wscode,
+                            heTongDialog = new HeTongDialog(ContractActivity.this, R.style.CustomDialog, contractCode,
                                     insurancePolicyBean.getMainOrderNumber(),insurancePolicyBean.getOrderCode(),
                                     insurancePolicyBean.getDriverPhone(), new View.OnClickListener() {
                                 @Override
@@ -111,7 +111,7 @@ public class ContractActivity extends BaseActivity {
                                         toast("验证码为空");
                                     }else {
                                         AppUtils.hideKeyboard(ContractActivity.this);
-                                        putElecSign(wscode,smsCode);
+                                        putElecSign(contractCode,smsCode);
                                         loading(true);
                                         heTongDialog.dismiss();
                                     }
@@ -126,7 +126,7 @@ public class ContractActivity extends BaseActivity {
                                 public void onClick(View v) {
                                     myDialog.dismiss();
                                     loading(true);
-                                    getElecSign(wscode);
+                                    getElecSign(contractCode);
                                 }
                             });
 

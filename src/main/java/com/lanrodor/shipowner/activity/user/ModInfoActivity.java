@@ -102,14 +102,14 @@ public class ModInfoActivity extends BaseActivity {
         // Reloaded on every resume, so returning from a screen opened here shows the server's
         // current values.
         if (isLogin()) {
-            Data();
+            loadProfile();
         }
     }
     /**
      * Fetches the profile with no parameters. It fills the views and sets phone, which stays null
      * until the first successful load.
      */
-    private void Data() {
+    private void loadProfile() {
         loading(true);
         HashMap<String ,String> map=new HashMap<>();
         OkgoUtils.get(HttpPath.me_center, map, new MyStringCallback() {
@@ -179,7 +179,7 @@ public class ModInfoActivity extends BaseActivity {
                     myDialog.show();
                 break;
             case R.id.img_head:
-                Dialog();
+                choosePhoto();
                 break;
             case R.id.ll_tel:
                 // Accounts whose stored type is "2" may not change their phone number. They get a
@@ -210,7 +210,7 @@ public class ModInfoActivity extends BaseActivity {
         return dialog;
     }
 
-    public void Dialog() {
+    public void choosePhoto() {
         List<String> names = new ArrayList<>();
         names.add("拍照");
         names.add("相册");
@@ -262,7 +262,7 @@ public class ModInfoActivity extends BaseActivity {
                 if (images != null) {
                     //選中的圖片
                     String picPaths = ImageUtils.saveBitmap(this, images.get(0).path); //壓縮後的文件
-                    updataToImage(new File(picPaths));
+                    uploadHeadImage(new File(picPaths));
                 }
             }
         }else if (resultCode==6666){
@@ -290,7 +290,7 @@ public class ModInfoActivity extends BaseActivity {
      * Two steps: upload the file, read the image URL from "data", then submit it as the new
      * avatar. The loading indicator stays up across both steps, and every failure path hides it.
      */
-    public void updataToImage(final File file) {
+    public void uploadHeadImage(final File file) {
         loading(true);
         // Token and device id are read from preferences on each call, so an empty string is sent
         // after logout.

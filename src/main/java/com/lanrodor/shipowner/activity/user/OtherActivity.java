@@ -42,7 +42,7 @@ public class OtherActivity extends BaseActivity {
     @BindView(R.id.default_img)
     LinearLayout default_img;
     private LRecyclerViewAdapter lRecyclerViewAdapter;
-    String codes, mon;
+    String orderCode, amount;
     OtherAdapter mAdapter;
 
     @Override
@@ -51,12 +51,12 @@ public class OtherActivity extends BaseActivity {
         setContentView(R.layout.activity_other);
         ButterKnife.bind(this);
         // Extra keys are case-sensitive: "CODE" is upper case and "money" is lower case.
-        codes = getIntent().getStringExtra("CODE");
-        mon = getIntent().getStringExtra("money");
+        orderCode = getIntent().getStringExtra("CODE");
+        amount = getIntent().getStringExtra("money");
         // A null or empty amount shows "0元". Any other value is shown exactly as passed, with no
         // number formatting.
-        if (!TextUtils.isEmpty(mon))
-            money.setText(mon + "元");
+        if (!TextUtils.isEmpty(amount))
+            money.setText(amount + "元");
         else
             money.setText("0元");
 
@@ -101,7 +101,7 @@ public class OtherActivity extends BaseActivity {
         // branch and the error callback.
         loading(true);
         HashMap<String, String> urlParams = new HashMap<String, String>();
-        urlParams.put("orderCode", codes);
+        urlParams.put("orderCode", orderCode);
         urlParams.put("pageNum", page + "");
         urlParams.put("pageSize", pagesize + "");
         OkgoUtils.get(HttpPath.search_money, urlParams, new MyStringCallback() {

@@ -56,7 +56,7 @@ public class VehicleActivity extends BaseActivity {
     ImageView imageSearch;
     private LRecyclerViewAdapter lRecyclerViewAdapter;
     String search = "";
-    MyDialog loginOutDialog;
+    MyDialog deleteDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -261,15 +261,15 @@ public class VehicleActivity extends BaseActivity {
             LinearLayout lay_change = holder.getView(R.id.lay_change);
             // Each bind captures this row's record in the click listeners below. Rebinding a
             // recycled holder replaces them.
-            BusYuanBean.DataBean.RecordsBean beanList = getDataList().get(position);
-            start_address.setText(beanList.getDeparture());
-            end_address.setText(beanList.getDestination());
-            GlideUtils.loadImageView(VehicleActivity.this, beanList.getHeadImg(), R.mipmap.default_person_icon, touxiang);
-            if (TextUtils.isEmpty(beanList.getContent())) {
+            BusYuanBean.DataBean.RecordsBean record = getDataList().get(position);
+            start_address.setText(record.getDeparture());
+            end_address.setText(record.getDestination());
+            GlideUtils.loadImageView(VehicleActivity.this, record.getHeadImg(), R.mipmap.default_person_icon, touxiang);
+            if (TextUtils.isEmpty(record.getContent())) {
                 txt_count.setVisibility(View.GONE);
             } else {
                 txt_count.setVisibility(View.VISIBLE);
-                txt_count.setText(beanList.getContent());
+                txt_count.setText(record.getContent());
             }
 
 
@@ -279,7 +279,7 @@ public class VehicleActivity extends BaseActivity {
                     intent = new Intent(VehicleActivity.this, AddNewVehicleActivity.class);
                     // The record is passed as an extra, so it must stay Serializable or Parcelable
                     // for putExtra to accept it.
-                    intent.putExtra("beanList", beanList);
+                    intent.putExtra("beanList", record);
                     startActivityForResult(intent, 4567);
                 }
             });
@@ -289,16 +289,16 @@ public class VehicleActivity extends BaseActivity {
                 public void onClick(View v) {
                     // The dialog is kept in a field so its confirm listener can dismiss it. Each
                     // delete tap creates a new dialog.
-                    loginOutDialog = new MyDialog(VehicleActivity.this, R.style.MyCustomDialog, "操作提醒", "确定删除此条车源信息？", new View.OnClickListener() {
+                    deleteDialog = new MyDialog(VehicleActivity.this, R.style.MyCustomDialog, "操作提醒", "确定删除此条车源信息？", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Deletion is by the record's code. The list reloads only after the
                             // server reports success.
-                            delete(beanList.getCode());
-                            loginOutDialog.dismiss();
+                            delete(record.getCode());
+                            deleteDialog.dismiss();
                         }
                     });
-                    loginOutDialog.show();
+                    deleteDialog.show();
                 }
             });
         }

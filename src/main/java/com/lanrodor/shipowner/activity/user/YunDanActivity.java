@@ -124,11 +124,11 @@ public class YunDanActivity extends BaseActivity {
         });
     }
 
-    private String s(String key) {
+    private String text(String key) {
         return bill.isNull(key) ? "" : bill.optString(key);
     }
 
-    private double d(String key) {
+    private double number(String key) {
         return bill.optDouble(key, 0);
     }
 
@@ -139,65 +139,65 @@ public class YunDanActivity extends BaseActivity {
     private void fill() {
         int status = bill.optInt("status", 0);
         String state = status > 0 && status < STATUS.length ? STATUS[status] : "";
-        if ("1".equals(s("isCancel"))) {
+        if ("1".equals(text("isCancel"))) {
             state += "（取消申请中）";
-        } else if ("2".equals(s("isCancel"))) {
+        } else if ("2".equals(text("isCancel"))) {
             state = "已取消";
         }
         tv_status.setText(state);
-        tv_danhao.setText("运输单号：" + s("orderCode"));
-        tv_dingdan.setText("订单号：" + s("mainOrderNumber"));
-        GlideUtils.loadImageView(this, s("shipperHeadImg"), R.mipmap.default_person_icon, touxiang);
-        tv_nick.setText(s("companyName"));
-        ratingBar_hots.setRating((float) d("shipperGrade"));
-        star_num.setText(s("shipperGrade"));
-        chepai.setText(s("licenseNumber"));
-        start_address.setText(s("shipperDetailAddress"));
-        enddess.setText(s("consigneeDetailAddress"));
-        tv_fahuo.setText(s("shipperName"));
-        fahuo_tel.setText(s("shipperPhone"));
-        shouhuo.setText(s("consigneeName"));
-        shouhuo_tel.setText(s("consigneePhone"));
-        leixing.setText(s("coalTypeName"));
-        String unit = s("coalUnitName");
+        tv_danhao.setText("运输单号：" + text("orderCode"));
+        tv_dingdan.setText("订单号：" + text("mainOrderNumber"));
+        GlideUtils.loadImageView(this, text("shipperHeadImg"), R.mipmap.default_person_icon, touxiang);
+        tv_nick.setText(text("companyName"));
+        ratingBar_hots.setRating((float) number("shipperGrade"));
+        star_num.setText(text("shipperGrade"));
+        chepai.setText(text("licenseNumber"));
+        start_address.setText(text("shipperDetailAddress"));
+        enddess.setText(text("consigneeDetailAddress"));
+        tv_fahuo.setText(text("shipperName"));
+        fahuo_tel.setText(text("shipperPhone"));
+        shouhuo.setText(text("consigneeName"));
+        shouhuo_tel.setText(text("consigneePhone"));
+        leixing.setText(text("coalTypeName"));
+        String unit = text("coalUnitName");
         zhuangche_danwei.setText(unit);
-        zhuang_num.setText(s("loadWeight"));
+        zhuang_num.setText(text("loadWeight"));
         xieche_danwei.setText(unit);
-        xieche_num.setText(s("unloadWeight"));
-        yunfei_danwei.setText(s("isTrunkName"));
-        yunfei_num.setText(TextUtils.isEmpty(s("price")) ? "" : df.format(d("price")));
-        xinxi_num.setText(money(d("infoFee")));
-        juli.setText(s("distance"));
-        jiedan_time.setText(s("gmtCreated"));
-        zuiwanzhuang_time.setText(s("lastLoadingTime"));
-        zuiwanxie_time.setText(s("lastUnloadingTime"));
-        fayun.setText(s("companyName"));
-        luhao.setText(s("shippingNoteNumber"));
-        yaoqiu.setText(s("remark"));
-        toubao.setVisibility("1".equals(s("isInsured")) ? View.VISIBLE : View.GONE);
-        huo_zong.setText(s("weight") + unit);
-        txtYunshufangshi.setText(s("transportType"));
-        other_money.setText(money(d("otherMoney")));
-        boolean unloaded = !TextUtils.isEmpty(s("unloadTime"));
+        xieche_num.setText(text("unloadWeight"));
+        yunfei_danwei.setText(text("isTrunkName"));
+        yunfei_num.setText(TextUtils.isEmpty(text("price")) ? "" : df.format(number("price")));
+        xinxi_num.setText(money(number("infoFee")));
+        juli.setText(text("distance"));
+        jiedan_time.setText(text("gmtCreated"));
+        zuiwanzhuang_time.setText(text("lastLoadingTime"));
+        zuiwanxie_time.setText(text("lastUnloadingTime"));
+        fayun.setText(text("companyName"));
+        luhao.setText(text("shippingNoteNumber"));
+        yaoqiu.setText(text("remark"));
+        toubao.setVisibility("1".equals(text("isInsured")) ? View.VISIBLE : View.GONE);
+        huo_zong.setText(text("weight") + unit);
+        txtYunshufangshi.setText(text("transportType"));
+        other_money.setText(money(number("otherMoney")));
+        boolean unloaded = !TextUtils.isEmpty(text("unloadTime"));
         llXieche.setVisibility(unloaded ? View.VISIBLE : View.GONE);
         viewXieche.setVisibility(unloaded ? View.VISIBLE : View.GONE);
         // Settlement: the settled weight is the unloaded weight, else the loaded one.
-        double settle = unloaded ? d("unloadWeight") : d("loadWeight");
-        double prepayCash = d("prepayCash"), prepayOil = d("prepayOil");
-        double payCash = d("payCash"), payOil = d("payOil"), exceptionFee = d("exceptionFee");
-        double receivable = d("price") * settle;
+        double settle = unloaded ? number("unloadWeight") : number("loadWeight");
+        double prepayCash = number("prepayCash"), prepayOil = number("prepayOil");
+        double payCash = number("payCash"), payOil = number("payOil"), exceptionFee = number("exceptionFee");
+        double receivable = number("price") * settle;
         hesuan.setVisibility(status >= 3 ? View.VISIBLE : View.GONE);
         dakuan.setVisibility(status == 5 ? View.VISIBLE : View.GONE);
-        dakuan_time.setText(s("payTime"));
-        tvSzriDate.setText(s("settleTime"));
+        dakuan_time.setText(text("payTime"));
+        tvSzriDate.setText(text("settleTime"));
         txtJiesuandunwei.setText(df.format(settle) + unit);
-        txtYuguYunfei.setText(money(d("price") * d("weight")));
+        txtYuguYunfei.setText(money(number("price") * number("weight")));
         txtYufuPeice.setText(money(prepayCash + prepayOil));
         txtYufuXianjin.setText(money(prepayCash));
         txtYufuYoudian.setText(money(prepayOil));
         txtYingshouYunfei.setText(money(receivable));
         txtYichangPrice.setText(money(exceptionFee));
-        txtShishouYunfei.setText(money(receivable - exceptionFee + d("otherMoney")));
+        txtShishouYunfei.setText(money(receivable - exceptionFee + number("otherMoney")));
         txtShishouXianjin.setText(money(payCash + payOil));
         txtDakuanXianjin.setText(money(payCash));
         txtDakuanYoudian.setText(money(payOil));
@@ -208,9 +208,9 @@ public class YunDanActivity extends BaseActivity {
     private void record(String prefix, String title) {
         ImageView photo = new ImageView(this);
         photo.setAdjustViewBounds(true);
-        GlideUtils.loadImageView(this, s(prefix + "Img"), R.mipmap.default_person_icon, photo);
+        GlideUtils.loadImageView(this, text(prefix + "Img"), R.mipmap.default_person_icon, photo);
         new AlertDialog.Builder(this).setTitle(title)
-                .setMessage("重量：" + s(prefix + "Weight") + s("coalUnitName") + "\n时间：" + s(prefix + "Time"))
+                .setMessage("重量：" + text(prefix + "Weight") + text("coalUnitName") + "\n时间：" + text(prefix + "Time"))
                 .setView(photo).setPositiveButton("确定", null).show();
     }
 
@@ -221,12 +221,12 @@ public class YunDanActivity extends BaseActivity {
             case R.id.other:
                 Intent intent = new Intent(this, OtherActivity.class);
                 intent.putExtra("CODE", code);
-                intent.putExtra("money", df.format(d("otherMoney")));
+                intent.putExtra("money", df.format(number("otherMoney")));
                 startActivity(intent);
                 break;
             case R.id.lay_go_map:
             case R.id.ll_trajectory:
-                openUri("geo:0,0?q=" + Uri.encode(s("shipperDetailAddress") + " 到 " + s("consigneeDetailAddress")),
+                openUri("geo:0,0?q=" + Uri.encode(text("shipperDetailAddress") + " 到 " + text("consigneeDetailAddress")),
                         null);
                 break;
             case R.id.ll_zhuangche:
