@@ -18,7 +18,7 @@ import static server.Db.str;
 /**
  * The waybill paths of the server stand-in.
  * <p>
- * A waybill (table "waybills"; every value a string, absent = ""), as GOODS' accept creates it:
+ * A waybill (table "waybills"; every value a string, absent = ""), as GoodsApi's accept creates it:
  * <ul>
  * <li>code "W..." (the app's "bar"), orderCode (shown as 运输单号, "YD" + month + sequence), shippingNoteNumber
  * ("TY" + the same), mainOrderCode (the goods order's code), mainOrderNumber (the goods order), gmtCreated (accept
@@ -52,7 +52,7 @@ class WaybillApi {
             Set<String> states = app == null || app.trim().isEmpty() ? null : new HashSet<>(Arrays.asList(app.split(",")));
             boolean all = "all".equals(req.param("assignmentStatus"));
             List<JsonObject> shown = new ArrayList<>();
-            int[] n = new int[7];
+            int[] counts = new int[7];
             for (JsonObject w : mine) {
                 boolean waiting = "0".equals(str(w, "assignmentStatus"));
                 if ((states == null || states.contains(str(w, "status"))) && (all || !waiting)) {
@@ -60,16 +60,16 @@ class WaybillApi {
                 }
                 if (!waiting) {
                     int st = (int) num(str(w, "status"));
-                    n[st == 1 && str(w, "driverCode").isEmpty() ? 0 : st < 6 ? st : 6]++;
+                    counts[st == 1 && str(w, "driverCode").isEmpty() ? 0 : st < 6 ? st : 6]++;
                 }
             }
             JsonObject sum = new JsonObject();
-            sum.addProperty("waitCar", "" + n[0]);
-            sum.addProperty("waitTrans", "" + n[1]);
-            sum.addProperty("onTrans", "" + n[2]);
-            sum.addProperty("waitSettle", "" + n[3]);
-            sum.addProperty("waitPay", "" + n[4]);
-            sum.addProperty("finishedTrans", "" + n[5]);
+            sum.addProperty("waitCar", "" + counts[0]);
+            sum.addProperty("waitTrans", "" + counts[1]);
+            sum.addProperty("onTrans", "" + counts[2]);
+            sum.addProperty("waitSettle", "" + counts[3]);
+            sum.addProperty("waitPay", "" + counts[4]);
+            sum.addProperty("finishedTrans", "" + counts[5]);
             sum.addProperty("allTrans", "" + mine.size());
             JsonObject data = db.page(shown, req);
             data.add("sumObject", sum);
@@ -182,10 +182,10 @@ class WaybillApi {
         s.get("/yundan_tousu_list", req -> {
             String me = me(req);
             String field = "1".equals(req.param("type")) ? "targetCode" : "partyCode";
-            String bar = req.param("orderDetailCode");
+            String waybillCode = req.param("orderDetailCode");
             JsonArray out = new JsonArray();
             JsonObject page = db.page(db.rows("complaints", c -> me.equals(str(c, field))
-                    && (bar == null || bar.isEmpty() || bar.equals(str(c, "orderDetailCode")))), req);
+                    && (waybillCode == null || waybillCode.isEmpty() || waybillCode.equals(str(c, "orderDetailCode")))), req);
             for (JsonElement e : page.getAsJsonArray("records")) {
                 JsonObject c = e.getAsJsonObject().deepCopy();
                 c.addProperty("statusName", "1".equals(str(c, "status")) ? "已处理" : "处理中");

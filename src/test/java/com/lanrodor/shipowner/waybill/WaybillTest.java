@@ -50,7 +50,7 @@ abstract class WaybillTest extends ServerTest {
         return out;
     }
 
-    /** The position of the row of waybill code (its orderCode is the seed's YD20261200n). */
+    /** The row of waybill code (its orderCode is the seed's YD20261200n). */
     View rowOf(String code) {
         return row(orders().indexOf(bill(code).get("orderCode").getAsString()));
     }
