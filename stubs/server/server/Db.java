@@ -103,10 +103,10 @@ public class Db {
     /** the page of rows asked by pageNum/pageSize (1-based, default 1/10):
      *  {"records":[...],"total":n} */
     public JsonObject page(List<JsonObject> rows, Req req) {
-        int num = number(req.param("pageNum"), 1);
-        int size = number(req.param("pageSize"), 10);
+        int pageNum = number(req.param("pageNum"), 1);
+        int pageSize = number(req.param("pageSize"), 10);
         int n = rows.size();
-        JsonObject page = records(rows.subList(Math.min(n, (num - 1) * size), Math.min(n, num * size)));
+        JsonObject page = records(rows.subList(Math.min(n, (pageNum - 1) * pageSize), Math.min(n, pageNum * pageSize)));
         page.addProperty("total", n);
         return page;
     }

@@ -175,7 +175,7 @@ class GoodsApi {
         }
         if (per > 0) {
             double left = last - per;
-            o.addProperty("lastWeight", trim(left));
+            o.addProperty("lastWeight", plain(left));
             if (left <= 0) {
                 o.addProperty("status", "2");
             }
@@ -184,7 +184,7 @@ class GoodsApi {
         w.addProperty("code", s.db.newCode("W"));
         w.addProperty("partyCode", str(me, "code"));
         w.addProperty("mainOrderCode", code);
-        String number = number(s);
+        String number = nextNumber(s);
         w.addProperty("orderCode", "YD" + number);
         w.addProperty("shippingNoteNumber", "TY" + number);
         w.addProperty("branchCode", str(me, "branchCode"));
@@ -195,8 +195,8 @@ class GoodsApi {
                 "lastLoadingTime", "lastUnloadingTime", "remark"}) {
             w.add(f, o.get(f));
         }
-        w.addProperty("price", trim(num(price)));
-        String weight = per > 0 ? trim(per) : str(o, "lastWeight");
+        w.addProperty("price", plain(num(price)));
+        String weight = per > 0 ? plain(per) : str(o, "lastWeight");
         w.addProperty("weight", weight);
         w.addProperty("loadWeight", weight);
         w.addProperty("vehicleCount", req.param("vehicleCount"));
@@ -217,7 +217,7 @@ class GoodsApi {
     }
 
     /** the next waybill's number as the seed's are (YD202612001, TY202612001): the month, then 001, 002... */
-    private static String number(Server s) {
+    private static String nextNumber(Server s) {
         String month = s.db.now().substring(0, 7).replace("-", "");
         for (int n = 1; ; n++) {
             String number = month + String.format("%03d", n);
@@ -269,7 +269,7 @@ class GoodsApi {
         return v == null || v.trim().isEmpty();
     }
 
-    private static String trim(double d) {
+    private static String plain(double d) {
         return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
     }
 }

@@ -128,7 +128,7 @@ public class HomeSupplyAdapter extends BaseQuickAdapter<OrderBean.DataBean.Recor
         }
 
         // The quote flag is compared as a string, so only the int value 0 matches "0".
-        String pustIsQuote = item.getIsQuote() + "";
+        String pushIsQuote = item.getIsQuote() + "";
         // Reads the saved "type" preference, or "" if it is unset. This local shadows the field of
         // the same name.
         String type = MyPreferenceManager.getString("type", "");
@@ -137,7 +137,7 @@ public class HomeSupplyAdapter extends BaseQuickAdapter<OrderBean.DataBean.Recor
         // Price is always shown when isQuote is 0. Otherwise it is blanked for user types "0" and
         // "1", and shown for any other type. For example, price 12.5 gives "12.50" followed by the
         // unit name and a space.
-        if ("0".equals(pustIsQuote)) {
+        if ("0".equals(pushIsQuote)) {
             pushPrice = decimalFormat.format(item.getPrice()) + pushTrunk + " ";
         } else {
             if ("0".equals(type)) {

@@ -95,11 +95,11 @@ public class PingJiaAdapter extends BaseQuickAdapter<MinePingBean.DataBean.Recor
         } else {
             imgList=item.getImageUrlList();
             rv_spec.setVisibility(View.VISIBLE);
-            WayPhotoAdapter allocAdapter = new WayPhotoAdapter(context, imgList);
+            WayPhotoAdapter photoAdapter = new WayPhotoAdapter(context, imgList);
             GridLayoutManager layoutManager = new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false);
             rv_spec.setLayoutManager(layoutManager);
 
-            rv_spec.setAdapter(allocAdapter);
+            rv_spec.setAdapter(photoAdapter);
         }
     }
 

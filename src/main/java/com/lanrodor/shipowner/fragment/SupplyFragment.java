@@ -507,13 +507,13 @@ public class SupplyFragment extends BaseFragment {
                         dataList.clear();
                     }
                     JSONObject resultJson = new JSONObject(jsonCallBackBean);
-                    OrderBean list = GsonUtil.gsonInstance().gsonToBean(resultJson.toString(), OrderBean.class);
-                    if (list != null) {
-                        if (list.getData().getRecords() != null) {
+                    OrderBean orderBean = GsonUtil.gsonInstance().gsonToBean(resultJson.toString(), OrderBean.class);
+                    if (orderBean != null) {
+                        if (orderBean.getData().getRecords() != null) {
                             // An empty page adds nothing. The visibility below is decided on the
                             // whole list, so an empty later page keeps the rows already shown.
-                            if (list.getData().getRecords().size() > 0)
-                                dataList.addAll(list.getData().getRecords());
+                            if (orderBean.getData().getRecords().size() > 0)
+                                dataList.addAll(orderBean.getData().getRecords());
                         }
 
                         if (dataList.size() > 0) {
@@ -697,11 +697,11 @@ public class SupplyFragment extends BaseFragment {
                         dataList.clear();
                     }
                     JSONObject resultJson = new JSONObject(jsonCallBackBean);
-                    OrderBean list = GsonUtil.gsonInstance().gsonToBean(resultJson.toString(), OrderBean.class);
-                    if (list != null) {
-                        if (list.getData().getRecords() != null) {
-                            if (list.getData().getRecords().size() > 0)
-                                dataList.addAll(list.getData().getRecords());
+                    OrderBean orderBean = GsonUtil.gsonInstance().gsonToBean(resultJson.toString(), OrderBean.class);
+                    if (orderBean != null) {
+                        if (orderBean.getData().getRecords() != null) {
+                            if (orderBean.getData().getRecords().size() > 0)
+                                dataList.addAll(orderBean.getData().getRecords());
                         }
 
                         if (dataList.size() > 0) {

@@ -40,15 +40,15 @@ public class OilPanel extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        final TextView no = findViewById(R.id.oil_card_no);
+        final TextView cardNo = findViewById(R.id.oil_card_no);
         final TextView balance = findViewById(R.id.oil_balance);
         OkgoUtils.get(HttpPath.oil_card, new HashMap<String, String>(), new MyStringCallback() {
             @Override
             public void onTransformSuccess(String json) {
                 try {
-                    JSONObject d = new JSONObject(json).optJSONObject("data");
-                    no.setText(d == null ? "暂无油卡" : "卡号：" + d.optString("cardNo"));
-                    balance.setText(new DecimalFormat("0.00").format(d == null ? 0 : d.optLong("balance") / 100.0));
+                    JSONObject card = new JSONObject(json).optJSONObject("data");
+                    cardNo.setText(card == null ? "暂无油卡" : "卡号：" + card.optString("cardNo"));
+                    balance.setText(new DecimalFormat("0.00").format(card == null ? 0 : card.optLong("balance") / 100.0));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -67,7 +67,7 @@ public class BusAdminTest extends FleetTest {
         row.findViewById(R.id.yidongjie).performClick();
         confirm();
         assertEquals("解冻成功", toast());
-        assertEquals(0, row("vehicles", "V3").get("isFreeze").getAsInt());
+        assertEquals(0, record("vehicles", "V3").get("isFreeze").getAsInt());
         assertEquals(View.VISIBLE, vehicle(a, "晋B11111").findViewById(R.id.dongjie).getVisibility());
     }
 
@@ -100,7 +100,7 @@ public class BusAdminTest extends FleetTest {
     @Test
     public void reloadsAfterPagingKeepOneRowPerVehicle() {
         for (int i = 0; i < 8; i++) {
-            JsonObject v = row("vehicles", "V2").deepCopy();
+            JsonObject v = record("vehicles", "V2").deepCopy();
             v.addProperty("code", "VX" + i);
             v.addProperty("licenseNumber", "晋X0000" + i);
             v.addProperty("gmtCreated", "2020-01-01 00:00:0" + i);
@@ -133,7 +133,7 @@ public class BusAdminTest extends FleetTest {
         BusAdminActivity a = open();
         vehicle(a, "晋A67890").findViewById(R.id.shanchu).performClick();
         confirm();
-        assertNull(row("vehicles", "V2"));
+        assertNull(record("vehicles", "V2"));
         assertEquals(2, rows(a, R.id.lRrcyclerView).size());
     }
 
@@ -152,6 +152,6 @@ public class BusAdminTest extends FleetTest {
         settle();
         assertEquals("修改成功", toast());
         assertTrue(f.isFinishing());
-        assertEquals("32000", row("vehicles", "V1").get("loadWeight").getAsString());
+        assertEquals("32000", record("vehicles", "V1").get("loadWeight").getAsString());
     }
 }

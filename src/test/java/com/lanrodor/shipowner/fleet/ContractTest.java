@@ -55,7 +55,7 @@ public class ContractTest extends FleetTest {
 
     @Test
     public void failedPageIsAskedForAgain() {
-        copies("contracts", row("contracts", "HT1001"), 9);
+        copies("contracts", record("contracts", "HT1001"), 9);
         ContractActivity a = open();
         SmartRefreshLayout more = a.findViewById(R.id.refreshLayout);
         failing("OrderDetailContract", more::autoLoadMore);
@@ -95,7 +95,7 @@ public class ContractTest extends FleetTest {
         ((EditText) d.findViewById(R.id.hetong_code)).setText(sms);
         confirm();
         assertEquals("签章成功", toast());
-        assertEquals(1, row("contracts", "HT1001").get("signStatus").getAsInt());
+        assertEquals(1, record("contracts", "HT1001").get("signStatus").getAsInt());
     }
 
     @Test
@@ -106,7 +106,7 @@ public class ContractTest extends FleetTest {
         confirm();
         assertEquals("验证码为空", toast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, row("contracts", "HT1001").get("signStatus").getAsInt());
+        assertEquals(0, record("contracts", "HT1001").get("signStatus").getAsInt());
     }
 
     @Test
@@ -116,6 +116,6 @@ public class ContractTest extends FleetTest {
         tap(a, 0, R.id.btn_sure);
         confirm();
         assertEquals("电子签章已生成", toast());
-        assertEquals(1, row("contracts", "HT1002").get("signStatus").getAsInt());
+        assertEquals(1, record("contracts", "HT1002").get("signStatus").getAsInt());
     }
 }

@@ -58,7 +58,7 @@ abstract class FleetTest extends ServerTest {
         a.findViewById(id).performClick();
     }
 
-    static JsonObject row(String table, String code) {
+    static JsonObject record(String table, String code) {
         return server.db.find(table, "code", code);
     }
 }

@@ -35,7 +35,7 @@ public class VehicleTest extends FleetTest {
 
     @Test
     public void failedPageIsAskedForAgain() {
-        copies("vehicleSources", row("vehicleSources", "C1"), 9);
+        copies("vehicleSources", record("vehicleSources", "C1"), 9);
         VehicleActivity a = open();
         LRecyclerView list = a.findViewById(R.id.lRrcyclerView);
         failing("search_busyuan", list::loadMore);
@@ -74,7 +74,7 @@ public class VehicleTest extends FleetTest {
         click(n, R.id.tv_apply);
         settle();
         assertEquals(7654, shadowOf(n).getResultCode());
-        assertEquals("17米5平板", row("vehicleSources", "C2").get("content").getAsString());
+        assertEquals("17米5平板", record("vehicleSources", "C2").get("content").getAsString());
     }
 
     @Test
@@ -82,7 +82,7 @@ public class VehicleTest extends FleetTest {
         VehicleActivity a = open();
         rows(a, R.id.lRrcyclerView).get(0).findViewById(R.id.lay_delete).performClick();
         confirm();
-        assertNull(row("vehicleSources", "C1"));
+        assertNull(record("vehicleSources", "C1"));
         assertEquals(Arrays.asList("大同市"), texts(a, R.id.lRrcyclerView, R.id.start_address));
     }
 }

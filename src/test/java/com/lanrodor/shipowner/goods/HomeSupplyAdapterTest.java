@@ -20,14 +20,14 @@ import static org.junit.Assert.assertEquals;
 
 /** The row rules of HomeSupplyAdapter over the seeded orders. */
 public class HomeSupplyAdapterTest extends GoodsTest {
-    private String shown(String order, int view) {
+    private String shown(String order, int viewId) {
         List<OrderBean.DataBean.RecordsBean> rows = new ArrayList<>();
         rows.add(GsonUtil.gsonInstance().gsonToBean(server.db.get("orders", order).toString(),
                 OrderBean.DataBean.RecordsBean.class));
         HomeSupplyAdapter adapter = new HomeSupplyAdapter(RuntimeEnvironment.getApplication(), rows);
         BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
         adapter.onBindViewHolder(holder, 0);
-        return ((TextView) holder.getView(view)).getText().toString();
+        return ((TextView) holder.getView(viewId)).getText().toString();
     }
 
     @Test

@@ -69,13 +69,13 @@ public class ModPhoneActivity extends BaseActivity implements View.OnClickListen
             }, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String number = v.getTag().toString();
-                    if (TextUtils.isEmpty(number)) {
+                    String imageCode = v.getTag().toString();
+                    if (TextUtils.isEmpty(imageCode)) {
                         toast("请输入计算结果");
                         return;
                     }
                     codeImageDialog.dismiss();
-                    sendSms(number);
+                    sendSms(imageCode);
                 }
             });
             codeImageDialog.setCancelable(false);
