@@ -560,8 +560,9 @@ public class SupplyFragment extends BaseFragment {
                         showStartAreaPicker();
                     } else {
                         toast("地址解析中请稍后重试");
-                        // Resending MSG_LOAD_DATA starts a thread only if none is held (none yet, or the fetch
-                        // failed). Otherwise it just waits for the running parse to post success.
+                        // Resending MSG_LOAD_DATA starts a thread only if none is held (none yet,
+                        // or the fetch failed). Otherwise it just waits for the running parse to
+                        // post success.
                         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
                     }
                 }

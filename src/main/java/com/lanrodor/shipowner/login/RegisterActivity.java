@@ -157,8 +157,8 @@ public class RegisterActivity extends BaseActivity {
                         return;
                     } else {
                         loading(true);
-                        // Registration first repeats the xiaoyan GET with flag 0. register runs only
-                        // if that call succeeds.
+                        // Registration first repeats the xiaoyan GET with flag 0. register runs
+                        // only if that call succeeds.
                         this.xiaoyan(0);
                     }
                 }
